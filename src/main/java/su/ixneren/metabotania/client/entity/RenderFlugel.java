@@ -1,0 +1,38 @@
+package su.ixneren.metabotania.client.entity;
+
+import net.minecraft.client.renderer.entity.RenderLiving;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityLiving;
+import net.minecraft.util.ResourceLocation;
+
+import vazkii.botania.api.boss.IBotaniaBoss;
+import vazkii.botania.client.core.handler.BossBarHandler;
+
+/**
+ * Draws the flugel with the winged model and makes it the current boss for the boss bar on every
+ * frame it is drawn.
+ */
+public class RenderFlugel extends RenderLiving {
+
+    private static final ResourceLocation TEXTURE_URL = new ResourceLocation("botania", "textures/entities/flugel.png");
+    /**
+     * Public so ModelFlugel can bind the halo texture.
+     */
+    public static ResourceLocation textureHalo = new ResourceLocation("botania:textures/misc/halo.png");
+
+    public RenderFlugel() {
+        super(new ModelFlugel(), 0.5F);
+    }
+
+    @Override
+    protected ResourceLocation func_110775_a(Entity p_110775_1_) {
+        return TEXTURE_URL;
+    }
+
+    @Override
+    public void func_76986_a(EntityLiving p_76986_1_, double p_76986_2_, double p_76986_4_, double p_76986_6_, float p_76986_8_, float p_76986_9_) {
+        super.func_76986_a(p_76986_1_, p_76986_2_, p_76986_4_, p_76986_6_, p_76986_8_, p_76986_9_);
+        // The cast means every entity given to this renderer must implement IBotaniaBoss.
+        BossBarHandler.setCurrentBoss((IBotaniaBoss) p_76986_1_);
+    }
+}

@@ -1,0 +1,17 @@
+package su.ixneren.metabotania.mixins.fix;
+
+import de.melanx.botanicalmachinery.common.tile.MechanicalDaisyTile;
+
+import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.Overwrite;
+
+/**
+ * An empty overwrite, so this tile does nothing on its per-tick update.
+ */
+@Mixin(value = MechanicalDaisyTile.class, remap = false)
+public class MixinMechanicalDaisyTile {
+    @Overwrite
+    public void updateEntity() {
+
+    }
+}
