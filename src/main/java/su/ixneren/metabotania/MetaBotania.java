@@ -12,6 +12,8 @@ import cpw.mods.fml.common.network.NetworkRegistry;
 import fox.spiteful.avaritia.compat.botania.Signature;
 
 import net.minecraft.creativetab.CreativeTabs;
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.DamageSource;
 
@@ -96,6 +98,14 @@ public class MetaBotania {
         ((IRecipeInfusion) recipe).setMeta(true);
 
         return recipe;
+    }
+
+    // Kills the entity at once, credited to the player: its health goes to 0 and its death runs
+    // with the player's damage source, without the damage path (armor, caps, events). The caller
+    // drops the loot.
+    public static void instantDeath(EntityLivingBase entity, EntityPlayerMP player) {
+        entity.func_70606_j(0F);
+        entity.func_70645_a(DamageSource.func_76365_a(player));
     }
 
     // Holding key code 42 shows the full number; otherwise the value is cut down to a whole-unit

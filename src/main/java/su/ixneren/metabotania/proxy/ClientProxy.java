@@ -8,6 +8,8 @@ import cpw.mods.fml.common.event.FMLPreInitializationEvent;
 
 import net.minecraftforge.common.MinecraftForge;
 
+import su.ixneren.metabotania.blocks.BlockManaSintezerAdv;
+import su.ixneren.metabotania.client.RenderTileSintezerAdv;
 import su.ixneren.metabotania.client.ToolTipHandler;
 import su.ixneren.metabotania.client.block.RenderMetaSpreader;
 import su.ixneren.metabotania.client.entity.RenderExMachine;
@@ -45,6 +47,7 @@ public class ClientProxy extends CommonProxy {
 
         ClientRegistry.bindTileEntitySpecialRenderer(TileMetaManaPool.class, new RenderMetaTileManaPool());
         ClientRegistry.bindTileEntitySpecialRenderer(TileMetaSpreader.class, new RenderMetaTileSpreader());
+        ClientRegistry.bindTileEntitySpecialRenderer(BlockManaSintezerAdv.TileManaSintezerAdv.class, new RenderTileSintezerAdv());
 
         MinecraftForge.EVENT_BUS.register(new RecipeRender());
         RenderingRegistry.registerBlockHandler(new RenderMetaSpreader());

@@ -1,0 +1,12 @@
+// Stand-in for Botanical Machinery's de.melanx.botanicalmachinery.common.tile.MechanicalManaPoolTile: a machine tile doing its own per-tick work.
+package de.melanx.botanicalmachinery.common.tile;
+
+import de.melanx.botanicalmachinery.common.tile.base.TileBase;
+
+public class MechanicalManaPoolTile extends TileBase {
+
+    @Override
+    public void updateEntity() {
+        workTicks++;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for ElegantNetworking's hohserg.elegant.networking.impl.IPacketProvider: names a mod's packet class and the mod's channel.
+package hohserg.elegant.networking.impl;
+
+import hohserg.elegant.networking.api.IByteBufSerializable;
+
+public interface IPacketProvider {
+    Class<? extends IByteBufSerializable> getPacketClass();
+
+    String modid();
+}

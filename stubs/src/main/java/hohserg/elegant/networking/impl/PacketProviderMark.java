@@ -1,0 +1,12 @@
+// Stand-in for ElegantNetworking's hohserg.elegant.networking.impl.PacketProviderMark: marks an IPacketProvider to register.
+package hohserg.elegant.networking.impl;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+public @interface PacketProviderMark {
+}

@@ -1,0 +1,20 @@
+// Stand-in for Minecraft 1.7.10's net.minecraft.entity.DataWatcher: an entity's synced values by id (kept locally).
+package net.minecraft.entity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class DataWatcher {
+    private final Map<Integer, Object> values = new HashMap<>();
+
+    public DataWatcher(Entity owner) {}
+
+    public void func_75682_a(int id, Object v) {
+        if (values.containsKey(id)) throw new IllegalArgumentException("Duplicate id value for " + id + "!");
+        values.put(id, v);
+    }
+
+    public void func_75692_b(int id, Object v) { values.put(id, v); }
+
+    public int func_75679_c(int id) { return (Integer) values.get(id); }
+}

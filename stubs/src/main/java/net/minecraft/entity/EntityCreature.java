@@ -1,0 +1,9 @@
+// Stand-in for Minecraft 1.7.10's net.minecraft.entity.EntityCreature.
+package net.minecraft.entity;
+
+import net.minecraft.world.World;
+
+public abstract class EntityCreature extends EntityLiving {
+
+    public EntityCreature(World w) { super(w); }
+}

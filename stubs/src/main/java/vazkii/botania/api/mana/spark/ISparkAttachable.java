@@ -1,0 +1,17 @@
+// Stand-in for Botania's vazkii.botania.api.mana.spark.ISparkAttachable: a mana tile a spark can sit on.
+package vazkii.botania.api.mana.spark;
+
+import net.minecraft.item.ItemStack;
+import vazkii.botania.api.mana.IManaReceiver;
+
+public interface ISparkAttachable extends IManaReceiver {
+    boolean canAttachSpark(ItemStack stack);
+
+    void attachSpark(ISparkEntity entity);
+
+    int getAvailableSpaceForMana();
+
+    ISparkEntity getAttachedSpark();
+
+    boolean areIncomingTranfersDone();
+}
