@@ -71,6 +71,9 @@ class BossTest {
         c.setKnockback_resistance_exmachine(new double[]{0, 0.75});
         c.setArmor_exmachine(new int[]{0, 5});
         c.setDamage_exmachine(new String[]{"1:1", "80:50"});
+        c.setChance_absolute_damage_exmachine(new int[]{0, 0});
+        c.setCan_drop_base_items_exmachine(new boolean[]{true, true});
+        c.setDrop_exmachine(new String[][]{{}, {}});
         ItemStack held = stack(Blocks.field_150346_d, 2);
 
         world.func_147465_d(X, Y - 1, Z, Blocks.field_150348_b, 0, 3);
@@ -121,7 +124,8 @@ class BossTest {
         assertEquals(2, dirt, "the sword's extra drop");
 
         // During the cooldown the sword's hit is cancelled outright.
-        CustomGaiaEntity second = click(stack(Blocks.field_150348_b, 1), CustomGaiaEntity.class).get(0);
+        List<CustomGaiaEntity> bosses = click(stack(Blocks.field_150348_b, 1), CustomGaiaEntity.class);
+        CustomGaiaEntity second = bosses.get(1);
         float full = second.func_110143_aJ();
         player.field_71071_by.field_70462_a[player.field_71071_by.field_70461_c] = sword;
         assertFalse(second.func_70097_a(DamageSource.func_76365_a(player), 5F));

@@ -16,8 +16,4 @@ public class FluidRegistry {
     public static Fluid getFluid(String name) { return fluids.get(name); }
 
     public static boolean isFluidRegistered(String name) { return fluids.containsKey(name); }
-
-    public static boolean isFluidRegistered(Fluid fluid) { return fluid != null && fluids.containsKey(fluid.getName()); }
-
-    public static Map<String, Fluid> getRegisteredFluids() { return java.util.Collections.unmodifiableMap(fluids); }
 }

@@ -11,9 +11,7 @@ public class FluidStack {
         this.amount = amount;
     }
 
-    public Fluid getFluid() { return fluid; }
-
-    public boolean isFluidEqual(FluidStack other) { return other != null && other.fluid == fluid; }
-
-    public FluidStack copy() { return new FluidStack(fluid, amount); }
+    public Fluid getFluid() {
+        return fluid;
+    }
 }

@@ -5,7 +5,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class FontRenderer {
-    public int field_78288_b = 9;
     /** Strings drawn so far, in order. */
     public final List<String> drawnStrings = new ArrayList<>();
 

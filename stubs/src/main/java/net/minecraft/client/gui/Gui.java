@@ -5,7 +5,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class Gui {
-    protected float field_73735_i;
     /** What was drawn, e.g. "rect x y u v w h" and "gradient left top right bottom". */
     public final List<String> drawLog = new ArrayList<>();
 

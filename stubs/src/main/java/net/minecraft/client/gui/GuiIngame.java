@@ -2,14 +2,12 @@
 package net.minecraft.client.gui;
 
 public class GuiIngame extends Gui {
-    /** The message, ticks left to show it, and whether it is drawn in cycling colours. */
+    /** The message and whether it is drawn in cycling colours. */
     public String field_73838_g = "";
-    public int field_73845_h;
     public boolean field_73844_j;
 
     public void func_110326_a(String message, boolean colored) {
         field_73838_g = message;
-        field_73845_h = 60;
         field_73844_j = colored;
     }
 }

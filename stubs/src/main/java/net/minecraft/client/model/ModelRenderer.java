@@ -10,10 +10,8 @@ public class ModelRenderer {
     private int textureOffsetX, textureOffsetY;
     public float field_78800_c, field_78797_d, field_78798_e;
     public float field_78795_f, field_78796_g, field_78808_h;
-    public boolean field_78809_i, field_78806_j = true, field_78807_k;
     /** Boxes as {x, y, z, width, height, depth, u, v}. */
     public List<float[]> field_78804_l = new ArrayList<>();
-    public List<ModelRenderer> field_78805_m;
     public final String field_78802_n;
     private final ModelBase baseModel;
 
@@ -66,11 +64,6 @@ public class ModelRenderer {
         field_78801_a = width;
         field_78799_b = height;
         return this;
-    }
-
-    public void func_78792_a(ModelRenderer child) {
-        if (field_78805_m == null) field_78805_m = new ArrayList<>();
-        field_78805_m.add(child);
     }
 
     public void func_78785_a(float scale) {

@@ -15,13 +15,11 @@ public class GuiScreenEvent extends Event {
     /** Drawing the screen at a mouse position. */
     public static class DrawScreenEvent extends GuiScreenEvent {
         public final int mouseX, mouseY;
-        public final float renderPartialTicks;
 
         public DrawScreenEvent(GuiScreen gui, int mouseX, int mouseY, float renderPartialTicks) {
             super(gui);
             this.mouseX = mouseX;
             this.mouseY = mouseY;
-            this.renderPartialTicks = renderPartialTicks;
         }
 
         /** After the screen was drawn. */

@@ -30,9 +30,4 @@ public class EntityRegistry {
             int trackingRange, int updateFrequency, boolean sendsVelocityUpdates) {
         registrations.add(new EntityRegistration(mod, entityClass, entityName, id, trackingRange, updateFrequency, sendsVelocityUpdates));
     }
-
-    public static EntityRegistration lookup(Object mod, int id) {
-        for (EntityRegistration r : registrations) if (r.mod == mod && r.id == id) return r;
-        return null;
-    }
 }
