@@ -46,6 +46,15 @@ public class EntityFlugel extends CustomGaiaEntity {
     }
 
     /**
+     * It flies: the sphere around the beacon is all air.
+     */
+    @Override
+    public void func_70636_d() {
+        field_70181_x = 0;
+        super.func_70636_d();
+    }
+
+    /**
      * Every five seconds: an explosion around itself, a heal of heal_flugel of its max health and a
      * jump to a random empty position of the sphere.
      */

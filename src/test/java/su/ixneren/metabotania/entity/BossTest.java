@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.List;
 
-import cpw.mods.fml.relauncher.Side;
 import net.minecraft.block.Block;
 import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.item.EntityItem;
@@ -24,6 +23,7 @@ import org.junit.jupiter.api.Test;
 
 import su.ixneren.metabotania.ConfigMetaBotania;
 import su.ixneren.metabotania.MetaBotania;
+import su.ixneren.metabotania.TestMod;
 import su.ixneren.metabotania.items.KillGaiaItem;
 
 class BossTest {
@@ -34,13 +34,10 @@ class BossTest {
 
     @BeforeEach
     void setUp() {
-        start.Start.boot(Side.SERVER);
+        world = TestMod.world();
+        player = TestMod.player(world, X + 2, Y, Z);
         saved = MetaBotania.config;
         MetaBotania.config = new ConfigMetaBotania();
-        world = new World();
-        player = new EntityPlayerMP(world, "boss-fighter");
-        player.func_70107_b(X + 2, Y, Z);
-        world.func_72838_d(player);
         world.func_147465_d(X, Y, Z, Blocks.field_150461_bJ, 0, 3);
     }
 

@@ -6,7 +6,6 @@ import java.io.FileNotFoundException;
 import java.io.InputStream;
 
 import net.minecraft.client.gui.FontRenderer;
-import net.minecraft.client.gui.GuiIngame;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.gui.ScaledResolution;
 import net.minecraft.client.renderer.texture.TextureManager;
@@ -27,7 +26,6 @@ public class Minecraft {
     };
     public final TextureManager field_71446_o = new TextureManager(resourceManager);
     public final FontRenderer field_71466_p = new FontRenderer();
-    public final GuiIngame field_71456_v = new GuiIngame();
     public GuiScreen field_71462_r;
     public EntityPlayer field_71439_g;
     public World field_71441_e;

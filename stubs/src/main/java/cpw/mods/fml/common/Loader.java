@@ -71,10 +71,10 @@ public class Loader {
                 loaded.add(instance);
             }
             for (Object instance : loaded) inject(instance, side, cl);
-            fire(loaded, m -> new FMLConstructionEvent());
-            fire(loaded, m -> new FMLPreInitializationEvent(m));
-            fire(loaded, m -> new FMLInitializationEvent());
-            fire(loaded, m -> new FMLPostInitializationEvent());
+            fire(loaded, () -> new FMLConstructionEvent());
+            fire(loaded, () -> new FMLPreInitializationEvent());
+            fire(loaded, () -> new FMLInitializationEvent());
+            fire(loaded, () -> new FMLPostInitializationEvent());
         } catch (InvocationTargetException e) {
             throw rethrow(e.getCause());
         } catch (ReflectiveOperationException e) {
@@ -102,11 +102,10 @@ public class Loader {
         }
     }
 
-    private void fire(List<Object> loaded, java.util.function.Function<String, FMLEvent> events) throws ReflectiveOperationException {
+    private void fire(List<Object> loaded, java.util.function.Supplier<FMLEvent> events) throws ReflectiveOperationException {
         for (Object instance : loaded) {
-            String id = modIdOf(instance);
-            FMLEvent event = events.apply(id);
-            activeModId = id;
+            FMLEvent event = events.get();
+            activeModId = modIdOf(instance);
             for (Method m : instance.getClass().getMethods()) {
                 if (m.isAnnotationPresent(Mod.EventHandler.class) && m.getParameterCount() == 1
                         && m.getParameterTypes()[0].isInstance(event)) {

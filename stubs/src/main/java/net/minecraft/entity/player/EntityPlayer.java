@@ -2,6 +2,7 @@
 // capabilities, open container. Players do not move by themselves here; their tick updates their items.
 package net.minecraft.entity.player;
 
+import cpw.mods.fml.common.FMLCommonHandler;
 import cpw.mods.fml.common.network.NetworkRegistry;
 
 import net.minecraft.client.Minecraft;
@@ -45,13 +46,15 @@ public abstract class EntityPlayer extends EntityLivingBase {
 
     /** Opens a mod GUI: the server element becomes the open container; on a client world the client element is shown. */
     public void openGui(Object mod, int id, World w, int x, int y, int z) {
-        if (w.field_72995_K) {
-            Object gui = NetworkRegistry.INSTANCE.getClientGuiElement(mod, id, this, w, x, y, z);
-            if (gui instanceof GuiScreen) Minecraft.func_71410_x().func_147108_a((GuiScreen) gui);
-        } else {
+        if (!w.field_72995_K) {
             Object c = NetworkRegistry.INSTANCE.getServerGuiElement(mod, id, this, w, x, y, z);
-            if (c instanceof Container) field_71070_bA = (Container) c;
+            if (!(c instanceof Container)) return;
+            field_71070_bA = (Container) c;
+            // FML then has the player's client open the matching screen; a client here runs in this JVM.
+            if (!FMLCommonHandler.instance().getSide().isClient()) return;
         }
+        Object gui = NetworkRegistry.INSTANCE.getClientGuiElement(mod, id, this, w, x, y, z);
+        if (gui instanceof GuiScreen) Minecraft.func_71410_x().func_147108_a((GuiScreen) gui);
     }
 
     public void func_70014_b(NBTTagCompound tag) {

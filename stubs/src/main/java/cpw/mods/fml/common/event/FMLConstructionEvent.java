@@ -1,5 +1,5 @@
 // Stand-in for FML's cpw.mods.fml.common.event.FMLConstructionEvent.
 package cpw.mods.fml.common.event;
 
-public class FMLConstructionEvent extends FMLStateEvent {
+public class FMLConstructionEvent extends FMLEvent {
 }

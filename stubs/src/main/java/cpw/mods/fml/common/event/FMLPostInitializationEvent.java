@@ -1,5 +1,5 @@
 // Stand-in for FML's cpw.mods.fml.common.event.FMLPostInitializationEvent.
 package cpw.mods.fml.common.event;
 
-public class FMLPostInitializationEvent extends FMLStateEvent {
+public class FMLPostInitializationEvent extends FMLEvent {
 }
