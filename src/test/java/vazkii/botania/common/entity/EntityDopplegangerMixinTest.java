@@ -3,6 +3,7 @@ package vazkii.botania.common.entity;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import cpw.mods.fml.common.eventhandler.SubscribeEvent;
+import cpw.mods.fml.common.registry.GameRegistry;
 
 import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.item.EntityItem;
@@ -20,8 +21,6 @@ import su.ixneren.metabotania.ConfigMetaBotania;
 import su.ixneren.metabotania.MetaBotania;
 import su.ixneren.metabotania.TestMod;
 import su.ixneren.metabotania.entity.IMissile;
-
-import cpw.mods.fml.common.registry.GameRegistry;
 
 class EntityDopplegangerMixinTest {
     World world = TestMod.world();

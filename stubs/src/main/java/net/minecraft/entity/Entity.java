@@ -137,22 +137,7 @@ public abstract class Entity {
         return e;
     }
 
-    public void func_70109_d(NBTTagCompound tag) {
-        tag.func_74780_a("PosX", field_70165_t); tag.func_74780_a("PosY", field_70163_u); tag.func_74780_a("PosZ", field_70161_v);
-        tag.func_74780_a("MotionX", field_70159_w); tag.func_74780_a("MotionY", field_70181_x); tag.func_74780_a("MotionZ", field_70179_y);
-        tag.func_74776_a("Yaw", field_70177_z); tag.func_74776_a("Pitch", field_70125_A);
-        tag.func_74757_a("OnGround", field_70122_E);
-        if (customEntityData != null) tag.func_74782_a("ForgeData", customEntityData);
-        func_70014_b(tag);
-    }
 
-    public void func_70020_e(NBTTagCompound tag) {
-        field_70159_w = tag.func_74769_h("MotionX"); field_70181_x = tag.func_74769_h("MotionY"); field_70179_y = tag.func_74769_h("MotionZ");
-        func_70012_b(tag.func_74769_h("PosX"), tag.func_74769_h("PosY"), tag.func_74769_h("PosZ"), tag.func_74760_g("Yaw"), tag.func_74760_g("Pitch"));
-        field_70122_E = tag.func_74767_n("OnGround");
-        if (tag.func_74764_b("ForgeData")) customEntityData = tag.func_74775_l("ForgeData");
-        func_70037_a(tag);
-    }
 
     public String toString() {
         return getClass().getSimpleName() + "[" + func_70005_c_() + ", x=" + field_70165_t + ", y=" + field_70163_u + ", z=" + field_70161_v + "]";

@@ -8,24 +8,17 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
 
 public abstract class Container {
-    public List field_75153_a = new ArrayList();
     public List field_75151_b = new ArrayList();
-    public int field_75152_c;
 
     protected Slot func_75146_a(Slot s) {
         s.field_75222_d = field_75151_b.size();
         field_75151_b.add(s);
-        field_75153_a.add(null);
         return s;
     }
 
     public Slot func_75139_a(int i) { return (Slot) field_75151_b.get(i); }
     public abstract boolean func_75145_c(EntityPlayer p);
     public ItemStack func_82846_b(EntityPlayer p, int slot) { return null; }
-    public void func_75142_b() {
-        for (int i = 0; i < field_75151_b.size(); i++) field_75153_a.set(i, ItemStack.func_77944_b(func_75139_a(i).func_75211_c()));
-    }
-    public void func_75134_a(EntityPlayer p) {}
 
     /** Moves the stack into slots start..end-1, first onto equal stacks, then into empty slots. */
     protected boolean func_75135_a(ItemStack s, int start, int end, boolean reverse) {

@@ -47,7 +47,6 @@ public class Item {
     public Item func_77627_a(boolean b) { field_77787_bX = b; return this; }
     public boolean func_77614_k() { return field_77787_bX; }
     public Item func_77656_e(int d) { maxDamage = d; return this; }
-    public boolean func_77645_m() { return maxDamage > 0 && !field_77787_bX; }
     public Item func_77625_d(int s) { field_77777_bU = s; return this; }
     public int func_77639_j() { return field_77777_bU; }
     public Item func_77637_a(CreativeTabs t) { tab = t; return this; }
@@ -65,7 +64,6 @@ public class Item {
     public IIcon getIcon(ItemStack s, int pass, EntityPlayer p, ItemStack using, int useRemaining) { return func_77617_a(s.func_77960_j()); }
 
     public Item setNoRepair() { canRepair = false; return this; }
-    public boolean isRepairable() { return canRepair && func_77645_m(); }
     public int getDamage(ItemStack s) { return s.field_77991_e; }
     public void setDamage(ItemStack s, int d) { s.field_77991_e = Math.max(0, d); }
     public int getMaxDamage(ItemStack s) { return maxDamage; }

@@ -61,7 +61,6 @@ public final class ItemStack {
 
     public NBTTagCompound func_77978_p() { return field_77990_d; }
     public void func_77982_d(NBTTagCompound t) { field_77990_d = t; }
-    public boolean func_77942_o() { return field_77990_d != null; }
 
     public NBTTagCompound func_77955_b(NBTTagCompound tag) {
         tag.func_74777_a("id", (short) Item.func_150891_b(item));
@@ -84,7 +83,6 @@ public final class ItemStack {
         return s;
     }
 
-    public static ItemStack func_77944_b(ItemStack s) { return s == null ? null : s.func_77946_l(); }
 
     public boolean func_77969_a(ItemStack o) { return o != null && item == o.item && field_77991_e == o.field_77991_e; }
 
@@ -93,10 +91,6 @@ public final class ItemStack {
         return a.field_77990_d == null ? b.field_77990_d == null : a.field_77990_d.equals(b.field_77990_d);
     }
 
-    public static boolean func_77989_b(ItemStack a, ItemStack b) {
-        if (a == null || b == null) return a == b;
-        return a.field_77994_a == b.field_77994_a && a.func_77969_a(b) && func_77970_a(a, b);
-    }
 
     public String func_82833_r() {
         if (func_82837_s()) return field_77990_d.func_74775_l("display").func_74779_i("Name");

@@ -15,12 +15,7 @@ public class AxisAlignedBB {
         return this;
     }
 
-    public AxisAlignedBB func_72329_c() { return func_72330_a(field_72340_a, field_72338_b, field_72339_c, field_72336_d, field_72337_e, field_72334_f); }
 
-    /** Grows this box on every side (changes this box). */
-    public AxisAlignedBB func_72314_b(double x, double y, double z) {
-        return func_72324_b(field_72340_a - x, field_72338_b - y, field_72339_c - z, field_72336_d + x, field_72337_e + y, field_72334_f + z);
-    }
 
     /** A new box stretched towards the given motion. */
     public AxisAlignedBB func_72321_a(double x, double y, double z) {

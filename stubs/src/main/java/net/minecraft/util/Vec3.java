@@ -12,7 +12,6 @@ public class Vec3 {
         double x = o.field_72450_a - field_72450_a, y = o.field_72448_b - field_72448_b, z = o.field_72449_c - field_72449_c;
         return x * x + y * y + z * z;
     }
-    public double func_72438_d(Vec3 o) { return Math.sqrt(func_72436_e(o)); }
 
     public String toString() { return "(" + field_72450_a + ", " + field_72448_b + ", " + field_72449_c + ")"; }
 }

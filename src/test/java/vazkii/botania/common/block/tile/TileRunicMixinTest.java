@@ -13,6 +13,7 @@ import org.junit.jupiter.api.Test;
 import su.ixneren.metabotania.TestMod;
 import su.ixneren.metabotania.common.entity.EntityMetaSpark;
 
+import vazkii.botania.api.mana.spark.ISparkAttachable;
 import vazkii.botania.common.block.ModBlocks;
 import vazkii.botania.common.item.ModItems;
 
@@ -36,6 +37,7 @@ class TileRunicMixinTest {
             }
         };
         world.func_147455_a(0, 64, 0, altar);
+        ISparkAttachable attachable = (ISparkAttachable) (Object) altar;
         EntityItem rock = drop(new ItemStack(Item.func_150898_a(ModBlocks.livingrock)));
         for (int meta : new int[] {0, 23, 1}) drop(new ItemStack(ModItems.manaResource, 1, meta));
         altar.func_145845_h();
@@ -46,13 +48,13 @@ class TileRunicMixinTest {
         assertFalse(late.field_70128_L);
         altar.recieveMana(9000);
         assertEquals(5200, altar.getCurrentMana());
-        assertEquals(0, altar.getAvailableSpaceForMana());
+        assertEquals(0, attachable.getAvailableSpaceForMana());
         for (int i = 2; i < 25; i++) altar.func_145845_h();
         assertEquals(3, sent);
-        assertNull(altar.getAttachedSpark());
+        assertNull(attachable.getAttachedSpark());
         EntityMetaSpark spark = new EntityMetaSpark(world);
         spark.func_70107_b(0.5, 65.2, 0.5);
         world.func_72838_d(spark);
-        assertSame(spark, altar.getAttachedSpark());
+        assertSame(spark, attachable.getAttachedSpark());
     }
 }

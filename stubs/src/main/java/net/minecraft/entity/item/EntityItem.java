@@ -8,7 +8,7 @@ import net.minecraft.util.DamageSource;
 import net.minecraft.world.World;
 
 public class EntityItem extends Entity {
-    public int field_70292_b, field_145804_b, lifespan = 6000;
+    public int field_70292_b, field_145804_b;
     public float field_70290_d = (float) (Math.random() * Math.PI * 2);
     private int health = 5;
     private ItemStack stack;
@@ -35,7 +35,6 @@ public class EntityItem extends Entity {
     protected void func_70088_a() {}
 
     public ItemStack func_92059_d() { return stack; }
-    public void func_92058_a(ItemStack s) { stack = s; }
 
     public void func_70071_h_() {
         if (stack == null || stack.field_77994_a <= 0) { func_70106_y(); return; }
@@ -48,7 +47,7 @@ public class EntityItem extends Entity {
         field_70181_x *= 0.98;
         field_70179_y *= f;
         if (field_70122_E) field_70181_x *= -0.5;
-        if (++field_70292_b >= lifespan) func_70106_y();
+        if (++field_70292_b >= 6000) func_70106_y();
     }
 
     public boolean func_70097_a(DamageSource src, float amount) {
@@ -61,14 +60,12 @@ public class EntityItem extends Entity {
     protected void func_70014_b(NBTTagCompound tag) {
         tag.func_74777_a("Health", (short) health);
         tag.func_74777_a("Age", (short) field_70292_b);
-        tag.func_74768_a("Lifespan", lifespan);
         if (stack != null) tag.func_74782_a("Item", stack.func_77955_b(new NBTTagCompound()));
     }
 
     protected void func_70037_a(NBTTagCompound tag) {
         health = tag.func_74765_d("Health");
         field_70292_b = tag.func_74765_d("Age");
-        if (tag.func_74764_b("Lifespan")) lifespan = tag.func_74762_e("Lifespan");
         stack = ItemStack.func_77949_a(tag.func_74775_l("Item"));
         if (stack == null) func_70106_y();
     }

@@ -10,8 +10,6 @@ import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.inventory.Container;
 import net.minecraft.item.ItemStack;
-import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.nbt.NBTTagList;
 import net.minecraft.util.DamageSource;
 import net.minecraft.world.World;
 
@@ -55,27 +53,5 @@ public abstract class EntityPlayer extends EntityLivingBase {
         }
         Object gui = NetworkRegistry.INSTANCE.getClientGuiElement(mod, id, this, w, x, y, z);
         if (gui instanceof GuiScreen) Minecraft.func_71410_x().func_147108_a((GuiScreen) gui);
-    }
-
-    public void func_70014_b(NBTTagCompound tag) {
-        super.func_70014_b(tag);
-        NBTTagList list = new NBTTagList();
-        for (int i = 0; i < field_71071_by.func_70302_i_(); i++) {
-            ItemStack s = field_71071_by.func_70301_a(i);
-            if (s == null) continue;
-            NBTTagCompound c = s.func_77955_b(new NBTTagCompound());
-            c.func_74774_a("Slot", (byte) i);
-            list.func_74742_a(c);
-        }
-        tag.func_74782_a("Inventory", list);
-        tag.func_74768_a("SelectedItemSlot", field_71071_by.field_70461_c);
-    }
-
-    public void func_70037_a(NBTTagCompound tag) {
-        super.func_70037_a(tag);
-        NBTTagList list = tag.func_150295_c("Inventory", 10);
-        for (int i = 0; i < list.func_74745_c(); i++)
-            field_71071_by.func_70299_a(list.func_150305_b(i).func_74771_c("Slot") & 255, ItemStack.func_77949_a(list.func_150305_b(i)));
-        field_71071_by.field_70461_c = tag.func_74762_e("SelectedItemSlot");
     }
 }

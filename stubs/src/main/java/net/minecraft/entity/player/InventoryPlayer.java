@@ -14,22 +14,6 @@ public class InventoryPlayer implements IInventory {
 
     public ItemStack func_70448_g() { return field_70461_c >= 0 && field_70461_c < 9 ? field_70462_a[field_70461_c] : null; }
 
-    /** Puts the stack into matching stacks, then into empty slots; false when nothing of it was taken. */
-    public boolean func_70441_a(ItemStack s) {
-        if (s == null || s.field_77994_a == 0 || s.func_77973_b() == null) return false;
-        int before = s.field_77994_a;
-        for (int i = 0; i < field_70462_a.length && s.field_77994_a > 0; i++) {
-            ItemStack in = field_70462_a[i];
-            if (in != null && in.func_77985_e() && in.func_77969_a(s) && ItemStack.func_77970_a(in, s)) {
-                int n = Math.min(s.field_77994_a, Math.min(in.func_77976_d(), func_70297_j_()) - in.field_77994_a);
-                if (n > 0) { in.field_77994_a += n; s.field_77994_a -= n; }
-            }
-        }
-        for (int i = 0; i < field_70462_a.length && s.field_77994_a > 0; i++) {
-            if (field_70462_a[i] == null) field_70462_a[i] = s.func_77979_a(Math.min(s.field_77994_a, s.func_77976_d()));
-        }
-        return s.field_77994_a < before;
-    }
 
     /** Ticks every stack in the main slots (the item's onUpdate). */
     public void func_70429_k() {
