@@ -30,6 +30,14 @@ public abstract class ContainerMachine extends Container {
             func_75146_a(new Slot(inventory, col, x + col * 18, y + 58));
     }
 
+    /** The chargers' layout in their 212x186 GUI: nine items in a row, the Asgard slot 9 below. */
+    protected void addChargerSlots(IInventory tile, InventoryPlayer inventory) {
+        for (int i = 0; i < 9; i++)
+            func_75146_a(new Slot(tile, i, 26 + i * 18, 30));
+        func_75146_a(new Slot(tile, 9, 98, 60));
+        addPlayerInventory(inventory, 26, 104);
+    }
+
     @Override
     public boolean func_75145_c(EntityPlayer player) {
         return tile.func_70300_a(player);

@@ -1,7 +1,6 @@
 package su.ixneren.metabotania.container;
 
 import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.inventory.Slot;
 
 import su.ixneren.metabotania.blocks.BlockManaSintezer.TileManaSintezer;
 
@@ -13,9 +12,6 @@ public class ContainerWandCharger extends ContainerMachine {
 
     public ContainerWandCharger(TileManaSintezer tile, EntityPlayer player) {
         super(tile, 0);
-        for (int i = 0; i < 9; i++)
-            func_75146_a(new Slot(tile, i, 26 + i * 18, 30));
-        func_75146_a(new Slot(tile, 9, 98, 60));
-        addPlayerInventory(player.field_71071_by, 26, 104);
+        addChargerSlots(tile, player.field_71071_by);
     }
 }
