@@ -181,7 +181,7 @@ public class BlockGeneratorEssence extends BlockContainer {
             if (!hasAsgard) recieveMana(maxCount * -NEED_MANA);
 
             int notPut = putToSlot(newAspect, maxCount);
-            if (notPut > 0) {
+            if (!hasAsgard && notPut > 0) {
                 recieveMana(notPut * NEED_MANA);
             }
         }
@@ -279,7 +279,7 @@ public class BlockGeneratorEssence extends BlockContainer {
 
             int put = count;
 
-            // Slots 0 to 26 hold the output. Existing stacks are filled whatever their aspect, and
+            // Slots 0 to 26 hold the output. Existing stacks of the same aspect are filled, and
             // the first empty slot takes all the rest in one stack, which can exceed the stack
             // limit.
             for (int i = 0; i < 27; i++) {
@@ -298,7 +298,9 @@ public class BlockGeneratorEssence extends BlockContainer {
                     return 0;
                 }
 
-                if (st.func_77973_b() instanceof ItemWispEssence && st.field_77994_a < st.func_77976_d()) {
+                if (st.func_77973_b() instanceof ItemWispEssence && st.field_77994_a < st.func_77976_d()
+                    && ((ItemWispEssence) st.func_77973_b()).getAspects(st) != null
+                    && ((ItemWispEssence) st.func_77973_b()).getAspects(st).aspects.containsKey(asp)) {
                     int toPut = Math.min(put, st.func_77976_d() - st.field_77994_a);
                     st.field_77994_a += toPut;
                     put -= toPut;

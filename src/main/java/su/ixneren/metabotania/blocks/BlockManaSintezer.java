@@ -215,13 +215,13 @@ public class BlockManaSintezer extends BlockContainer
                     int count = wand.getMaxVis(e) - wand.getVis(e, asp);
                     if(count <= 0) continue;
 
-                    // Adds no more than the room left in this aspect and no more than what remains
-                    // of the wand's budget.
+                    // Adds no more than the room left in this aspect, no more than what remains
+                    // of the wand's budget and, without Asgard, no more than the stored mana pays for.
                     int toPut = Math.min(toThisWand, count);
+                    if(!hasAsgard) toPut = Math.min(toPut, mana / getMana_per_operation());
                     wand.storeVis(e, asp, wand.getVis(e, asp) + toPut);
 
-                    // Costs mana_per_operation for each vis unit added. recieveMana clamps the
-                    // pool at zero.
+                    // Costs mana_per_operation for each vis unit added.
                     if(!hasAsgard) recieveMana(-(toPut * getMana_per_operation()));
 
                     toThisWand -= toPut;

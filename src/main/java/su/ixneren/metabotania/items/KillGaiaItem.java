@@ -92,10 +92,10 @@ public class KillGaiaItem extends ItemSword {
     private int getDelayInfo(ItemStack stack) {
         NBTTagCompound tag = stack.func_77978_p();
         if (tag != null && tag.func_74764_b(KEY)) {
-            // Seconds passed since the last kill; once it exceeds the configured cooldown it
-            // reports 0, which the tooltip reads as recharged.
-            int delay = (int) TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis() - tag.func_74763_f(KEY));
-            return delay > MetaBotania.config.getCd_user_kill_gaia() ? 0 : delay;
+            // Seconds left of the cooldown, rounded up; once it is over it reports 0, which the
+            // tooltip reads as recharged.
+            long left = TimeUnit.SECONDS.toMillis(MetaBotania.config.getCd_user_kill_gaia()) - (System.currentTimeMillis() - tag.func_74763_f(KEY));
+            return left <= 0 ? 0 : (int) TimeUnit.MILLISECONDS.toSeconds(left + 999);
         }
         return 0;
     }
@@ -195,7 +195,7 @@ public class KillGaiaItem extends ItemSword {
     private String choseRechargeStatus(ItemStack stack) {
         int recharge = getDelayInfo(stack);
         return recharge == 0 ? StatCollector.func_74838_a("gaia.kill.recharge.finish") : StatCollector.func_74838_a("gaia.kill.recharge")
-                .replace("%S", String.valueOf(MetaBotania.config.getCd_user_kill_gaia() - recharge));
+                .replace("%S", String.valueOf(recharge));
     }
 
     public static boolean doubleDrop(ItemStack stack) {

@@ -58,6 +58,22 @@ class MachineTest {
         assertEquals(Math.min(2, MetaBotania.config.getCount_stack_operation_generator_essence()), made.field_77994_a);
         assertTrue(((ItemWispEssence) made.func_77973_b()).getAspects(made).aspects.containsKey(Aspect.FIRE));
         assertEquals(cost * (2 - made.field_77994_a), tile.getCurrentMana());
+
+        // A new filter's essence starts its own stack instead of joining the fire one.
+        ((ItemWispEssence) ConfigItems.itemWispEssence).setAspects(filter, new AspectList().add(Aspect.WATER, 1));
+        tile.recieveMana(cost);
+        world.func_72939_s();
+        assertTrue(((ItemWispEssence) made.func_77973_b()).getAspects(tile.func_70301_a(1)).aspects.containsKey(Aspect.WATER));
+    }
+
+    @Test
+    void essenceGeneratorWithAsgardAndFullOutputMakesNoMana() {
+        Container container = open(CommonProxy.blockGeneratorEssence);
+        TileGeneratorEssence tile = (TileGeneratorEssence) world.func_147438_o(0, 64, 0);
+        for (int i = 0; i < 27; i++) container.func_75139_a(i).func_75215_d(new ItemStack(CommonProxy.asgard));
+        container.func_75139_a(27).func_75215_d(new ItemStack(CommonProxy.asgard));
+        for (int t = 0; t < 10; t++) world.func_72939_s();
+        assertEquals(0, tile.getCurrentMana());
     }
 
     @Test
@@ -70,10 +86,29 @@ class MachineTest {
         container.func_75139_a(0).func_75215_d(stack);
 
         world.func_72939_s();
-        int vis = 0;
-        for (Aspect aspect : Aspect.getPrimalAspects()) vis += wand.getVis(tile.func_70301_a(0), aspect);
+        int vis = vis(wand, tile.func_70301_a(0));
         assertTrue(vis > 0);
         assertEquals(tile.getMaxMana() - vis * MetaBotania.config.getMana_per_one_aspect_sintezer(), tile.getCurrentMana());
+    }
+
+    private static int vis(ItemWandCasting wand, ItemStack stack) {
+        int vis = 0;
+        for (Aspect aspect : Aspect.getPrimalAspects()) vis += wand.getVis(stack, aspect);
+        return vis;
+    }
+
+    @Test
+    void wandChargerSpendsNoMoreThanItHolds() {
+        Container container = open(CommonProxy.manaSintezer);
+        TileManaSintezer tile = (TileManaSintezer) world.func_147438_o(0, 64, 0);
+        int cost = MetaBotania.config.getMana_per_one_aspect_sintezer();
+        tile.recieveMana(10 * cost + cost / 2);
+        ItemWandCasting wand = new ItemWandCasting();
+        container.func_75139_a(0).func_75215_d(new ItemStack(wand));
+
+        world.func_72939_s();
+        assertEquals(10, vis(wand, tile.func_70301_a(0)));
+        assertEquals(cost / 2, tile.getCurrentMana());
     }
 
     @Test

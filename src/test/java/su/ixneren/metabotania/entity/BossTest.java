@@ -2,6 +2,7 @@ package su.ixneren.metabotania.entity;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.block.Block;
@@ -119,6 +120,9 @@ class BossTest {
         }
         assertEquals(3, glass, "the config drop, once");
         assertEquals(2, dirt, "the sword's extra drop");
+        List<String> tooltip = new ArrayList<>();
+        sword.func_77973_b().func_77624_a(sword, player, tooltip, false);
+        assertEquals("Recharging: " + c.getCd_user_kill_gaia() + " s left", tooltip.get(0));
 
         // During the cooldown the sword's hit is cancelled outright.
         List<CustomGaiaEntity> bosses = click(stack(Blocks.field_150348_b, 1), CustomGaiaEntity.class);

@@ -20,7 +20,7 @@ import vazkii.botania.common.entity.EntityManaBurst;
 
 /**
  * Holds mana as a double up to its tier's spreaderStorage, filled by bound flowers and bursts, and
- * shoots spreaderTransfer mana per burst at the receiver it is bound to.
+ * shoots spreaderTransfer mana per burst, at most its capacity, at the receiver it is bound to.
  */
 public class TileMetaSpreader extends TileEntity implements IManaCollector, ISpreader, IDoubleManaReceiver {
 
@@ -38,7 +38,8 @@ public class TileMetaSpreader extends TileEntity implements IManaCollector, ISpr
     @Override
     public void func_145845_h() {
         if (field_145850_b.field_72995_K || bindY < 0 || (lastBurst != null && !lastBurst.field_70128_L)) return;
-        int transfer = MetaBotaniaConfig.meta_spreader.spreaderTransfer[blockMeta];
+        // A shot larger than the capacity could never be paid, so such a tier shoots its capacity.
+        int transfer = (int) Math.min(MetaBotaniaConfig.meta_spreader.spreaderTransfer[blockMeta], getManaCap());
         TileEntity target = field_145850_b.func_147438_o(bindX, bindY, bindZ);
         // Shoots only a full transfer, and only at a receiver that can take a burst now.
         if (mana < transfer || !(target instanceof IManaReceiver)) return;

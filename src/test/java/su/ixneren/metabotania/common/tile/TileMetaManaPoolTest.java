@@ -75,18 +75,19 @@ class TileMetaManaPoolTest {
 
     @Test
     void comparatorFollowsFillAndDropsKeepTheTier() {
-        TileMetaManaPool pool = pool(0, 2, 0);
+        TileMetaManaPool pool = pool(0, 3, 0);
         assertEquals(0, RegisterBlocks.metaManaPool.func_149736_g(world, 0, Y, 0, 0));
         pool.receiveMana(1.0);
         assertEquals(1, RegisterBlocks.metaManaPool.func_149736_g(world, 0, Y, 0, 0));
+        // Tier 3 holds 2e11, past the int range.
         pool.receiveMana(pool.manaCap / 2);
         assertEquals(7, RegisterBlocks.metaManaPool.func_149736_g(world, 0, Y, 0, 0));
 
         world.func_147468_f(0, Y, 0);
-        ItemStack drop = RegisterBlocks.metaManaPool.getDrops(world, 0, Y, 0, 2, 0).get(0);
-        assertEquals(2, drop.func_77960_j());
-        pool(0, 2, 0).fragile = true;
+        ItemStack drop = RegisterBlocks.metaManaPool.getDrops(world, 0, Y, 0, 3, 0).get(0);
+        assertEquals(3, drop.func_77960_j());
+        pool(0, 3, 0).fragile = true;
         world.func_147468_f(0, Y, 0);
-        assertTrue(RegisterBlocks.metaManaPool.getDrops(world, 0, Y, 0, 2, 0).isEmpty());
+        assertTrue(RegisterBlocks.metaManaPool.getDrops(world, 0, Y, 0, 3, 0).isEmpty());
     }
 }

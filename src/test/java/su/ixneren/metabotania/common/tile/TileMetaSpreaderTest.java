@@ -20,19 +20,25 @@ class TileMetaSpreaderTest {
     TileMetaSpreader spreader;
     TileMetaManaPool pool;
 
-    /** A tier-1 spreader at the origin holding 5 shots, wand-aimed (player looking along +x) at a pool 10 blocks away. */
+    /** A tier-1 spreader at the origin holding 5 shots, bound to its pool. */
     @BeforeEach
     void setUp() {
         world = TestMod.world();
-        world.func_147465_d(0, Y, 0, RegisterBlocks.metaSpreader, TIER, 3);
-        world.func_147465_d(POOL_X, Y, 0, RegisterBlocks.metaManaPool, 0, 3);
-        spreader = (TileMetaSpreader) world.func_147438_o(0, Y, 0);
+        spreader = bound(TIER, 0);
         pool = (TileMetaManaPool) world.func_147438_o(POOL_X, Y, 0);
         spreader.receiveMana(5.0 * MetaBotaniaConfig.meta_spreader.spreaderTransfer[TIER]);
-        EntityPlayerMP player = TestMod.player(world, -3, Y, 0.5);
+    }
+
+    /** A spreader of the tier at (0, Y, z), wand-aimed (player looking along +x) at a pool 10 blocks away. */
+    TileMetaSpreader bound(int tier, int z) {
+        world.func_147465_d(0, Y, z, RegisterBlocks.metaSpreader, tier, 3);
+        world.func_147465_d(POOL_X, Y, z, RegisterBlocks.metaManaPool, 0, 3);
+        EntityPlayerMP player = TestMod.player(world, -3, Y, z + 0.5);
         player.field_70177_z = -90;
-        assertTrue(RegisterBlocks.metaSpreader.onUsedByWand(player, null, world, 0, Y, 0, 4));
-        assertEquals(POOL_X, spreader.bindX);
+        assertTrue(RegisterBlocks.metaSpreader.onUsedByWand(player, null, world, 0, Y, z, 4));
+        TileMetaSpreader bound = (TileMetaSpreader) world.func_147438_o(0, Y, z);
+        assertEquals(POOL_X, bound.bindX);
+        return bound;
     }
 
     @Test
@@ -61,5 +67,15 @@ class TileMetaSpreaderTest {
         } finally {
             MetaBotaniaConfig.meta_spreader.burstMaxDistance = saved;
         }
+    }
+
+    @Test
+    void tierWhoseShotExceedsItsCapacityShootsItsCapacity() {
+        // With the default config tier 3 holds 10,000,000 but names a shot of 1,000,000,000.
+        TileMetaSpreader top = bound(3, 4);
+        TileMetaManaPool target = (TileMetaManaPool) world.func_147438_o(POOL_X, Y, 4);
+        top.receiveMana(top.getManaCap());
+        for (int t = 0; t < 100 && target.getCurrentlyMana() == 0; t++) world.func_72939_s();
+        assertEquals(top.getManaCap(), target.getCurrentlyMana());
     }
 }

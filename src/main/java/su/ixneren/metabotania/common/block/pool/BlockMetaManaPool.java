@@ -170,7 +170,7 @@ public class BlockMetaManaPool extends Block implements ITileEntityProvider, IWa
     @Override
     public int func_149736_g(World par1World, int par2, int par3, int par4, int par5) {
         TileMetaManaPool pool = (TileMetaManaPool) par1World.func_147438_o(par2, par3, par4);
-        int val = (int) (pool.getCurrentMana() / pool.manaCap * 15.0);
+        int val = (int) (pool.getCurrentlyMana() / pool.manaCap * 15.0);
         // Any mana above zero gives at least 1, so a nearly empty pool differs from an empty one.
         if (pool.getCurrentMana() > 0) {
             val = Math.max(val, 1);
