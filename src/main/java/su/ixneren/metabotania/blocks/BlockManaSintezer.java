@@ -352,11 +352,12 @@ public class BlockManaSintezer extends BlockContainer
         public void recieveMana(int mana) {
             // The result is clamped to 0..getMaxMana(), so a negative amount withdraws and
             // overfilling is cut off. Example: 900 stored, max 1000, +500 gives 1000.
+            boolean wasFull = isFull();
             this.mana = Math.max(0, Math.min(getCurrentMana() + mana, getMaxMana()));
             field_145850_b.func_147453_f(field_145851_c, field_145848_d, field_145849_e, field_145850_b.func_147439_a(field_145851_c, field_145848_d, field_145849_e));
             this.markUpdate = true;
-            // A block update is requested only on reaching full, when the north texture changes.
-            if(isFull()) field_145850_b.func_147471_g(field_145851_c, field_145848_d, field_145849_e);
+            // A block update is requested while full or on leaving full, so the north texture follows.
+            if(isFull() || wasFull) field_145850_b.func_147471_g(field_145851_c, field_145848_d, field_145849_e);
         }
 
         @Override

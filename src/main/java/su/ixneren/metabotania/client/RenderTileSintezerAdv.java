@@ -47,10 +47,11 @@ public class RenderTileSintezerAdv extends TileEntitySpecialRenderer {
         Minecraft.func_71410_x().field_71446_o.func_110577_a(textures);
 
         GL11.glTranslated(x + 0.5D, y, z + 0.5D);
-        // On the first frame the model is recorded into a new list; later frames replay that list.
+        // On the first frame the model is recorded into a new list and drawn; later frames replay
+        // that list.
         if(modelID == -1) {
             modelID = GLAllocation.func_74526_a(1);
-            GL11.glNewList(modelID, 4864);
+            GL11.glNewList(modelID, 4865);
             model.renderAll();
             GL11.glEndList();
         } else

@@ -201,9 +201,9 @@ public class KillGaiaItem extends ItemSword {
     public static boolean doubleDrop(ItemStack stack) {
         int currentLevel = ItemNBTHelper.getInt(stack, "level", 0);
         int rand = ThreadLocalRandom.current().nextInt(100);
-        // nextInt(100) gives 0..99 and the test uses <=, so a chance of 0 still passes 1 roll in
-        // 100 and 99 always passes.
-        return rand <= MetaBotania.config.getChance_double_drop_kill_gaia()[currentLevel];
+        // nextInt(100) gives 0..99 and the test uses <, so a chance of 0 never passes and 100
+        // always does.
+        return rand < MetaBotania.config.getChance_double_drop_kill_gaia()[currentLevel];
     }
 
     public static void doubleDrop(List<EntityItem> list, EntityPlayer player) {
@@ -222,7 +222,7 @@ public class KillGaiaItem extends ItemSword {
         // One roll decides whether any extra drops happen at all; after that, each entry rolls for
         // its own chance.
         if (currentLevel >= MetaBotania.config.getAdditional_drop_kill_gaia().length ||
-                rand > MetaBotania.config.getChance_additional_drop_kill_gaia()[currentLevel]) return;
+                rand >= MetaBotania.config.getChance_additional_drop_kill_gaia()[currentLevel]) return;
         String[] drops = MetaBotania.config.getAdditional_drop_kill_gaia()[currentLevel];
         for (String drop : drops) {
             rand = random.nextInt(100);
@@ -237,7 +237,7 @@ public class KillGaiaItem extends ItemSword {
             ItemStack st = new ItemStack((Item) obj, Integer.parseInt(data[2]), Integer.parseInt(data[1]));
             int chance = data.length == 4 ? Integer.parseInt(data[3]) : 100;
 
-            if (rand <= chance) {
+            if (rand < chance) {
                 // Drops spawn half a block above the captured position.
                 player.field_70170_p.func_72838_d(new EntityItem(player.field_70170_p, x, y + 0.5D, z, st));
             }

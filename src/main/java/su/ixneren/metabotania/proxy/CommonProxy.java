@@ -77,46 +77,46 @@ public class CommonProxy {
         TConstructRegistry.getTableCasting().addCastingRecipe(new ItemStack(orichalcosingot), new FluidStack(fluidOrichalcos, 144), new ItemStack(TinkerSmeltery.metalPattern), MetaBotania.config.getTime_create_item_tinker_per_ticks());
         casting();
         // Handle modifier and stone-bound values are read from config as doubles and narrowed to
-        // float for the material call. The material id from config must match the damage value 19
-        // used in casting.
+        // float for the material call. Casting gives the parts the same material id from config.
         TConstructRegistry.addToolMaterial(MetaBotania.config.getId_material_tinker(), "Orichalcons", MetaBotania.config.getHarvest_level_tinker(), MetaBotania.config.getDurability_tinker(), MetaBotania.config.getMining_speed_tinker(), MetaBotania.config.getAttack_damage_tinker(), Double.valueOf(MetaBotania.config.getHandle_modifier_tinker()).floatValue(), MetaBotania.config.getReinforced_tinker(), Double.valueOf(MetaBotania.config.getStone_bound_tinker()).floatValue(), EnumChatFormatting.LIGHT_PURPLE.toString(), 10879159);
         toolParts();
     }
 
     /**
      * Adds table casting recipes for tool parts, each using metal pattern metadata n to produce
-     * the part with damage 19. Fluid cost is 72 for half-ingot parts, 144 for one ingot, 432 for
-     * three and 1152 for eight.
+     * the part whose damage is the material id from config. Fluid cost is 72 for half-ingot parts,
+     * 144 for one ingot, 432 for three and 1152 for eight.
      */
     public static void casting() {
         TConstructRegistry instance = TConstructRegistry.instance;
         // Recipes pass false to keep the pattern instead of consuming it, and all share the cast
         // time from config.
         LiquidCasting tableCasting = TConstructRegistry.getTableCasting();
-        tableCasting.addCastingRecipe(new ItemStack(TinkerTools.toolRod, 1, 19), new FluidStack(fluidOrichalcos, 72), new ItemStack(TinkerSmeltery.metalPattern, 1, 1), false, MetaBotania.config.getTime_create_item_tinker_per_ticks());
-        tableCasting.addCastingRecipe(new ItemStack(TinkerTools.pickaxeHead, 1, 19), new FluidStack(fluidOrichalcos, 144), new ItemStack(TinkerSmeltery.metalPattern, 1, 2), false, MetaBotania.config.getTime_create_item_tinker_per_ticks());
-        tableCasting.addCastingRecipe(new ItemStack(TinkerTools.shovelHead, 1, 19), new FluidStack(fluidOrichalcos, 144), new ItemStack(TinkerSmeltery.metalPattern, 1, 3), false, MetaBotania.config.getTime_create_item_tinker_per_ticks());
-        tableCasting.addCastingRecipe(new ItemStack(TinkerTools.hatchetHead, 1, 19), new FluidStack(fluidOrichalcos, 144), new ItemStack(TinkerSmeltery.metalPattern, 1, 4), false, MetaBotania.config.getTime_create_item_tinker_per_ticks());
-        tableCasting.addCastingRecipe(new ItemStack(TinkerTools.swordBlade, 1, 19), new FluidStack(fluidOrichalcos, 144), new ItemStack(TinkerSmeltery.metalPattern, 1, 5), false, MetaBotania.config.getTime_create_item_tinker_per_ticks());
-        tableCasting.addCastingRecipe(new ItemStack(TinkerTools.wideGuard, 1, 19), new FluidStack(fluidOrichalcos, 72), new ItemStack(TinkerSmeltery.metalPattern, 1, 6), false, MetaBotania.config.getTime_create_item_tinker_per_ticks());
-        tableCasting.addCastingRecipe(new ItemStack(TinkerTools.handGuard, 1, 19), new FluidStack(fluidOrichalcos, 72), new ItemStack(TinkerSmeltery.metalPattern, 1, 7), false, MetaBotania.config.getTime_create_item_tinker_per_ticks());
-        tableCasting.addCastingRecipe(new ItemStack(TinkerTools.crossbar, 1, 19), new FluidStack(fluidOrichalcos, 72), new ItemStack(TinkerSmeltery.metalPattern, 1, 8), false, MetaBotania.config.getTime_create_item_tinker_per_ticks());
-        tableCasting.addCastingRecipe(new ItemStack(TinkerTools.binding, 1, 19), new FluidStack(fluidOrichalcos, 72), new ItemStack(TinkerSmeltery.metalPattern, 1, 9), false, MetaBotania.config.getTime_create_item_tinker_per_ticks());
-        tableCasting.addCastingRecipe(new ItemStack(TinkerTools.frypanHead, 1, 19), new FluidStack(fluidOrichalcos, 144), new ItemStack(TinkerSmeltery.metalPattern, 1, 10), false, MetaBotania.config.getTime_create_item_tinker_per_ticks());
-        tableCasting.addCastingRecipe(new ItemStack(TinkerTools.signHead, 1, 19), new FluidStack(fluidOrichalcos, 144), new ItemStack(TinkerSmeltery.metalPattern, 1, 11), false, MetaBotania.config.getTime_create_item_tinker_per_ticks());
-        tableCasting.addCastingRecipe(new ItemStack(TinkerTools.knifeBlade, 1, 19), new FluidStack(fluidOrichalcos, 72), new ItemStack(TinkerSmeltery.metalPattern, 1, 12), false, MetaBotania.config.getTime_create_item_tinker_per_ticks());
-        tableCasting.addCastingRecipe(new ItemStack(TinkerTools.chiselHead, 1, 19), new FluidStack(fluidOrichalcos, 72), new ItemStack(TinkerSmeltery.metalPattern, 1, 13), false, MetaBotania.config.getTime_create_item_tinker_per_ticks());
-        tableCasting.addCastingRecipe(new ItemStack(TinkerTools.toughRod, 1, 19), new FluidStack(fluidOrichalcos, 432), new ItemStack(TinkerSmeltery.metalPattern, 1, 14), false, MetaBotania.config.getTime_create_item_tinker_per_ticks());
-        tableCasting.addCastingRecipe(new ItemStack(TinkerTools.toughBinding, 1, 19), new FluidStack(fluidOrichalcos, 432), new ItemStack(TinkerSmeltery.metalPattern, 1, 15), false, MetaBotania.config.getTime_create_item_tinker_per_ticks());
-        tableCasting.addCastingRecipe(new ItemStack(TinkerTools.largePlate, 1, 19), new FluidStack(fluidOrichalcos, 1152), new ItemStack(TinkerSmeltery.metalPattern, 1, 16), false, MetaBotania.config.getTime_create_item_tinker_per_ticks());
-        tableCasting.addCastingRecipe(new ItemStack(TinkerTools.broadAxeHead, 1, 19), new FluidStack(fluidOrichalcos, 1152), new ItemStack(TinkerSmeltery.metalPattern, 1, 17), false, MetaBotania.config.getTime_create_item_tinker_per_ticks());
-        tableCasting.addCastingRecipe(new ItemStack(TinkerTools.scytheBlade, 1, 19), new FluidStack(fluidOrichalcos, 1152), new ItemStack(TinkerSmeltery.metalPattern, 1, 18), false, MetaBotania.config.getTime_create_item_tinker_per_ticks());
-        tableCasting.addCastingRecipe(new ItemStack(TinkerTools.excavatorHead, 1, 19), new FluidStack(fluidOrichalcos, 1152), new ItemStack(TinkerSmeltery.metalPattern, 1, 19), false, MetaBotania.config.getTime_create_item_tinker_per_ticks());
-        tableCasting.addCastingRecipe(new ItemStack(TinkerTools.largeSwordBlade, 1, 19), new FluidStack(fluidOrichalcos, 1152), new ItemStack(TinkerSmeltery.metalPattern, 1, 20), false, MetaBotania.config.getTime_create_item_tinker_per_ticks());
-        tableCasting.addCastingRecipe(new ItemStack(TinkerTools.hammerHead, 1, 19), new FluidStack(fluidOrichalcos, 1152), new ItemStack(TinkerSmeltery.metalPattern, 1, 21), false, MetaBotania.config.getTime_create_item_tinker_per_ticks());
-        tableCasting.addCastingRecipe(new ItemStack(TinkerTools.fullGuard, 1, 19), new FluidStack(fluidOrichalcos, 432), new ItemStack(TinkerSmeltery.metalPattern, 1, 22), false, MetaBotania.config.getTime_create_item_tinker_per_ticks());
+        int id = MetaBotania.config.getId_material_tinker();
+        tableCasting.addCastingRecipe(new ItemStack(TinkerTools.toolRod, 1, id), new FluidStack(fluidOrichalcos, 72), new ItemStack(TinkerSmeltery.metalPattern, 1, 1), false, MetaBotania.config.getTime_create_item_tinker_per_ticks());
+        tableCasting.addCastingRecipe(new ItemStack(TinkerTools.pickaxeHead, 1, id), new FluidStack(fluidOrichalcos, 144), new ItemStack(TinkerSmeltery.metalPattern, 1, 2), false, MetaBotania.config.getTime_create_item_tinker_per_ticks());
+        tableCasting.addCastingRecipe(new ItemStack(TinkerTools.shovelHead, 1, id), new FluidStack(fluidOrichalcos, 144), new ItemStack(TinkerSmeltery.metalPattern, 1, 3), false, MetaBotania.config.getTime_create_item_tinker_per_ticks());
+        tableCasting.addCastingRecipe(new ItemStack(TinkerTools.hatchetHead, 1, id), new FluidStack(fluidOrichalcos, 144), new ItemStack(TinkerSmeltery.metalPattern, 1, 4), false, MetaBotania.config.getTime_create_item_tinker_per_ticks());
+        tableCasting.addCastingRecipe(new ItemStack(TinkerTools.swordBlade, 1, id), new FluidStack(fluidOrichalcos, 144), new ItemStack(TinkerSmeltery.metalPattern, 1, 5), false, MetaBotania.config.getTime_create_item_tinker_per_ticks());
+        tableCasting.addCastingRecipe(new ItemStack(TinkerTools.wideGuard, 1, id), new FluidStack(fluidOrichalcos, 72), new ItemStack(TinkerSmeltery.metalPattern, 1, 6), false, MetaBotania.config.getTime_create_item_tinker_per_ticks());
+        tableCasting.addCastingRecipe(new ItemStack(TinkerTools.handGuard, 1, id), new FluidStack(fluidOrichalcos, 72), new ItemStack(TinkerSmeltery.metalPattern, 1, 7), false, MetaBotania.config.getTime_create_item_tinker_per_ticks());
+        tableCasting.addCastingRecipe(new ItemStack(TinkerTools.crossbar, 1, id), new FluidStack(fluidOrichalcos, 72), new ItemStack(TinkerSmeltery.metalPattern, 1, 8), false, MetaBotania.config.getTime_create_item_tinker_per_ticks());
+        tableCasting.addCastingRecipe(new ItemStack(TinkerTools.binding, 1, id), new FluidStack(fluidOrichalcos, 72), new ItemStack(TinkerSmeltery.metalPattern, 1, 9), false, MetaBotania.config.getTime_create_item_tinker_per_ticks());
+        tableCasting.addCastingRecipe(new ItemStack(TinkerTools.frypanHead, 1, id), new FluidStack(fluidOrichalcos, 144), new ItemStack(TinkerSmeltery.metalPattern, 1, 10), false, MetaBotania.config.getTime_create_item_tinker_per_ticks());
+        tableCasting.addCastingRecipe(new ItemStack(TinkerTools.signHead, 1, id), new FluidStack(fluidOrichalcos, 144), new ItemStack(TinkerSmeltery.metalPattern, 1, 11), false, MetaBotania.config.getTime_create_item_tinker_per_ticks());
+        tableCasting.addCastingRecipe(new ItemStack(TinkerTools.knifeBlade, 1, id), new FluidStack(fluidOrichalcos, 72), new ItemStack(TinkerSmeltery.metalPattern, 1, 12), false, MetaBotania.config.getTime_create_item_tinker_per_ticks());
+        tableCasting.addCastingRecipe(new ItemStack(TinkerTools.chiselHead, 1, id), new FluidStack(fluidOrichalcos, 72), new ItemStack(TinkerSmeltery.metalPattern, 1, 13), false, MetaBotania.config.getTime_create_item_tinker_per_ticks());
+        tableCasting.addCastingRecipe(new ItemStack(TinkerTools.toughRod, 1, id), new FluidStack(fluidOrichalcos, 432), new ItemStack(TinkerSmeltery.metalPattern, 1, 14), false, MetaBotania.config.getTime_create_item_tinker_per_ticks());
+        tableCasting.addCastingRecipe(new ItemStack(TinkerTools.toughBinding, 1, id), new FluidStack(fluidOrichalcos, 432), new ItemStack(TinkerSmeltery.metalPattern, 1, 15), false, MetaBotania.config.getTime_create_item_tinker_per_ticks());
+        tableCasting.addCastingRecipe(new ItemStack(TinkerTools.largePlate, 1, id), new FluidStack(fluidOrichalcos, 1152), new ItemStack(TinkerSmeltery.metalPattern, 1, 16), false, MetaBotania.config.getTime_create_item_tinker_per_ticks());
+        tableCasting.addCastingRecipe(new ItemStack(TinkerTools.broadAxeHead, 1, id), new FluidStack(fluidOrichalcos, 1152), new ItemStack(TinkerSmeltery.metalPattern, 1, 17), false, MetaBotania.config.getTime_create_item_tinker_per_ticks());
+        tableCasting.addCastingRecipe(new ItemStack(TinkerTools.scytheBlade, 1, id), new FluidStack(fluidOrichalcos, 1152), new ItemStack(TinkerSmeltery.metalPattern, 1, 18), false, MetaBotania.config.getTime_create_item_tinker_per_ticks());
+        tableCasting.addCastingRecipe(new ItemStack(TinkerTools.excavatorHead, 1, id), new FluidStack(fluidOrichalcos, 1152), new ItemStack(TinkerSmeltery.metalPattern, 1, 19), false, MetaBotania.config.getTime_create_item_tinker_per_ticks());
+        tableCasting.addCastingRecipe(new ItemStack(TinkerTools.largeSwordBlade, 1, id), new FluidStack(fluidOrichalcos, 1152), new ItemStack(TinkerSmeltery.metalPattern, 1, 20), false, MetaBotania.config.getTime_create_item_tinker_per_ticks());
+        tableCasting.addCastingRecipe(new ItemStack(TinkerTools.hammerHead, 1, id), new FluidStack(fluidOrichalcos, 1152), new ItemStack(TinkerSmeltery.metalPattern, 1, 21), false, MetaBotania.config.getTime_create_item_tinker_per_ticks());
+        tableCasting.addCastingRecipe(new ItemStack(TinkerTools.fullGuard, 1, id), new FluidStack(fluidOrichalcos, 432), new ItemStack(TinkerSmeltery.metalPattern, 1, 22), false, MetaBotania.config.getTime_create_item_tinker_per_ticks());
         // The arrowhead uses pattern metadata 25, skipping 23 and 24.
-        tableCasting.addCastingRecipe(new ItemStack(TinkerTools.arrowhead, 1, 19), new FluidStack(fluidOrichalcos, 144), new ItemStack(TinkerSmeltery.metalPattern, 1, 25), false, MetaBotania.config.getTime_create_item_tinker_per_ticks());
+        tableCasting.addCastingRecipe(new ItemStack(TinkerTools.arrowhead, 1, id), new FluidStack(fluidOrichalcos, 144), new ItemStack(TinkerSmeltery.metalPattern, 1, 25), false, MetaBotania.config.getTime_create_item_tinker_per_ticks());
     }
 
     /**

@@ -200,13 +200,14 @@ public class TileManaCharger extends TileSimpleInventory implements ISparkAttach
     @Override
     public void recieveMana(int mana) {
         // Clamps to 0..maxMana; negative amounts drain the pool.
+        boolean wasFull = isFull();
         this.mana = Math.max(0, Math.min(getCurrentMana() + mana, getMaxMana()));
         field_145850_b.func_147453_f(field_145851_c, field_145848_d, field_145849_e, field_145850_b.func_147439_a(field_145851_c, field_145848_d, field_145849_e));
 
         markUpdate = true;
 
-        // A full pool triggers a block update.
-        if (isFull())
+        // A full pool, or one that just stopped being full, triggers a block update.
+        if (isFull() || wasFull)
             field_145850_b.func_147471_g(field_145851_c, field_145848_d, field_145849_e);
     }
 

@@ -525,10 +525,9 @@ public class ModelExMachine extends ModelBase {
         // Above stage 9 both arms get the same X angle, replacing the swing and bob set above. Z
         // keeps its sway.
         if (stage > 9) {
-            // While stage - netHeadYaw is zero or more, the wave stays in -1..1 and the angle in
-            // -2.3..-0.7 rad. Example: stage 10 and yaw 0 give 10 % 15 = 10, |10 - 7.5| = 2.5, and
-            // (2.5 - 3.75) / 3.75 ≈ -0.333, so the angle is about -1.767. When netHeadYaw exceeds
-            // stage, the wave goes above 1 (see below).
+            // The wave stays in -1..1 and the angle in -2.3..-0.7 rad. Example: stage 10 and yaw 0
+            // give 10 % 15 = 10, |10 - 7.5| = 2.5, and (2.5 - 3.75) / 3.75 ≈ -0.333, so the angle
+            // is about -1.767.
             this.rightarm.field_78795_f = -1.5f + 0.8f * func_78172_a((float)stage - netHeadYaw, 15.0f);
             this.leftarm.field_78795_f = -1.5f + 0.8f * func_78172_a((float)stage - netHeadYaw, 15.0f);
         }
@@ -537,10 +536,9 @@ public class ModelExMachine extends ModelBase {
     // Triangle wave between -1 and 1 with the given period.
     private float func_78172_a(float value, float period)
     {
-        // Java's % keeps the sign of the dividend, so the -1..1 range holds only for a
-        // non-negative value. With period 15, a value of -5 gives -5 % 15 = -5, then (|-5 - 7.5| -
-        // 3.75) / 3.75 ≈ 2.33. Negative inputs land in 1..5.
-        return (Math.abs(value % period - period * 0.5F) - period * 0.25F) / (period * 0.25F);
+        // Java's % keeps the sign of the dividend, so adding the period and taking % again brings
+        // a negative value into 0..period as well: -5 with period 15 gives 10.
+        return (Math.abs((value % period + period) % period - period * 0.5F) - period * 0.25F) / (period * 0.25F);
     }
 
 }

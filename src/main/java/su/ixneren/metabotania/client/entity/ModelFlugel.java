@@ -35,10 +35,11 @@ public class ModelFlugel extends ModelBiped
 	public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale)
 	{
 		super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
-		// 0xFFFFFFFF equals -1, so the wings take the small, fast-flapping branch.
-		renderWings(entity, scale, 0xFFFFFFFF);
+		// 0xFFFFFFFF equals -1, so the wings take the small, fast-flapping branch. ageInTicks is
+		// ticksExisted plus the partial tick.
+		renderWings(entity, ageInTicks - entity.field_70173_aa, 0xFFFFFFFF);
 		// The cast limits this model to EntityFlugel entities.
-		renderHalo((EntityFlugel) entity, scale);
+		renderHalo((EntityFlugel) entity, ageInTicks - entity.field_70173_aa);
 	}
 
 	/**
@@ -118,12 +119,13 @@ public class ModelFlugel extends ModelBiped
 	}
 
 	/**
-	 * Pushes no matrix, so its rotation and translation stay on the caller's stack. It also leaves
-	 * blending on and the lightmap at full brightness.
+	 * Its rotation and translation are popped at the end. It leaves blending on and the lightmap
+	 * at full brightness.
 	 */
 	@SideOnly(Side.CLIENT)
 	public void renderHalo(EntityFlugel player, float partialTicks)
 	{
+		GL11.glPushMatrix();
 		GL11.glEnable(GL11.GL_BLEND);
 		GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 		GL11.glShadeModel(GL11.GL_SMOOTH);
@@ -155,5 +157,6 @@ public class ModelFlugel extends ModelBiped
 		GL11.glEnable(GL11.GL_LIGHTING);
 		GL11.glShadeModel(GL11.GL_FLAT);
 		GL11.glEnable(GL11.GL_CULL_FACE);
+		GL11.glPopMatrix();
 	}
 }

@@ -10,7 +10,6 @@ import javax.imageio.ImageIO;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.texture.DynamicTexture;
-import net.minecraft.client.resources.IResource;
 import net.minecraft.client.resources.IResourceManager;
 import net.minecraft.util.ResourceLocation;
 
@@ -60,10 +59,8 @@ public class MetaResourceLoader {
     }
 
     private DynamicTexture loadDynamicTexture(ResourceLocation resourcePath) {
-        try {
-            IResourceManager resourceManager = Minecraft.func_71410_x().func_110442_L();
-            IResource resource = resourceManager.func_110536_a(resourcePath);
-            InputStream inputStream = resource.func_110527_b();
+        IResourceManager resourceManager = Minecraft.func_71410_x().func_110442_L();
+        try (InputStream inputStream = resourceManager.func_110536_a(resourcePath).func_110527_b()) {
             BufferedImage bufferedImage = ImageIO.read(inputStream);
             return new DynamicTexture(bufferedImage);
         } catch (IOException e) {
