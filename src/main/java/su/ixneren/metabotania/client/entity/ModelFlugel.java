@@ -35,11 +35,12 @@ public class ModelFlugel extends ModelBiped
 	public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale)
 	{
 		super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
-		// 0xFFFFFFFF equals -1, so the wings take the small, fast-flapping branch. ageInTicks is
-		// ticksExisted plus the partial tick.
-		renderWings(entity, ageInTicks - entity.field_70173_aa, 0xFFFFFFFF);
+		// ageInTicks is ticksExisted plus the partial tick.
+		float partialTicks = ageInTicks - entity.field_70173_aa;
+		// 0xFFFFFFFF equals -1, so the wings take the small, fast-flapping branch.
+		renderWings(entity, partialTicks, 0xFFFFFFFF);
 		// The cast limits this model to EntityFlugel entities.
-		renderHalo((EntityFlugel) entity, ageInTicks - entity.field_70173_aa);
+		renderHalo((EntityFlugel) entity, partialTicks);
 	}
 
 	/**
