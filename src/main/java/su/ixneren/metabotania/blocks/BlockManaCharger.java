@@ -42,13 +42,13 @@ public class BlockManaCharger extends BlockContainer {
     }
 
     @Override
-    public void func_149651_a(IIconRegister p_149651_1_) {
-        icons[0] = p_149651_1_.func_94245_a("botania:mana_charger/mana_charger_backside");
-        icons[1] = p_149651_1_.func_94245_a("botania:mana_charger/mana_charger_bottom");
-        icons[2] = p_149651_1_.func_94245_a("botania:mana_charger/mana_charger_side_full");
-        icons[3] = p_149651_1_.func_94245_a("botania:mana_charger/mana_charger_mainside");
-        icons[4] = p_149651_1_.func_94245_a("botania:mana_charger/mana_charger_top");
-        icons[5] = p_149651_1_.func_94245_a("botania:mana_charger/mana_charger_side");
+    public void func_149651_a(IIconRegister iconRegister) {
+        icons[0] = iconRegister.func_94245_a("botania:mana_charger/mana_charger_backside");
+        icons[1] = iconRegister.func_94245_a("botania:mana_charger/mana_charger_bottom");
+        icons[2] = iconRegister.func_94245_a("botania:mana_charger/mana_charger_side_full");
+        icons[3] = iconRegister.func_94245_a("botania:mana_charger/mana_charger_mainside");
+        icons[4] = iconRegister.func_94245_a("botania:mana_charger/mana_charger_top");
+        icons[5] = iconRegister.func_94245_a("botania:mana_charger/mana_charger_side");
     }
 
     /**
@@ -75,8 +75,8 @@ public class BlockManaCharger extends BlockContainer {
         {
             TileEntity tile = world.func_147438_o(x, y, z);
             if(tile instanceof TileManaCharger) {
-                TileManaCharger sparkChanger = (TileManaCharger) tile;
-                if(sparkChanger.isFull()) return icons[2];
+                TileManaCharger manaCharger = (TileManaCharger) tile;
+                if(manaCharger.isFull()) return icons[2];
             }
             return icons[3];
         }
@@ -89,23 +89,23 @@ public class BlockManaCharger extends BlockContainer {
      * TileSimpleInventory.
      */
     @Override
-    public void func_149749_a(World par1World, int par2, int par3, int par4, Block par5, int par6) {
-        if (!par1World.field_72995_K)
+    public void func_149749_a(World world, int x, int y, int z, Block block, int meta) {
+        if (!world.field_72995_K)
         {
-            TileSimpleInventory inv = (TileSimpleInventory)par1World.func_147438_o(par2, par3, par4);
+            TileSimpleInventory inv = (TileSimpleInventory)world.func_147438_o(x, y, z);
 
-            for (int j1 = 0; j1 < inv.func_70302_i_(); ++j1)
+            for (int i = 0; i < inv.func_70302_i_(); ++i)
             {
-                ItemStack stack = inv.func_70301_a(j1);
+                ItemStack stack = inv.func_70301_a(i);
                 if (stack != null)
                 {
-                    EntityItem item = new EntityItem(par1World,(double)(par2 + 0.5),(double)(par3 + 0.5),(double)((float)par4 + 0.5F), stack);
-                    par1World.func_72838_d(item);
+                    EntityItem item = new EntityItem(world, x + 0.5, y + 0.5, z + 0.5F, stack);
+                    world.func_72838_d(item);
                 }
             }
         }
 
-        super.func_149749_a(par1World, par2, par3, par4, par5, par6);
+        super.func_149749_a(world, x, y, z, block, meta);
     }
 
     /**
@@ -113,14 +113,14 @@ public class BlockManaCharger extends BlockContainer {
      * default.
      */
     @Override
-    public boolean func_149727_a(World p_149727_1_, int p_149727_2_, int p_149727_3_, int p_149727_4_, EntityPlayer p_149727_5_, int p_149727_6_, float p_149727_7_, float p_149727_8_, float p_149727_9_) {
-        if(p_149727_1_.field_72995_K) return super.func_149727_a(p_149727_1_, p_149727_2_, p_149727_3_, p_149727_4_, p_149727_5_, p_149727_6_, p_149727_7_, p_149727_8_, p_149727_9_);
-        else p_149727_5_.openGui(MetaBotania.instance,0,p_149727_1_,p_149727_2_,p_149727_3_,p_149727_4_);
+    public boolean func_149727_a(World world, int x, int y, int z, EntityPlayer player, int side, float hitX, float hitY, float hitZ) {
+        if(world.field_72995_K) return super.func_149727_a(world, x, y, z, player, side, hitX, hitY, hitZ);
+        else player.openGui(MetaBotania.instance,0,world,x,y,z);
         return true;
     }
 
     @Override
-    public TileEntity func_149915_a(World world, int p_149915_2_) {
+    public TileEntity func_149915_a(World world, int meta) {
         return new TileManaCharger();
     }
 

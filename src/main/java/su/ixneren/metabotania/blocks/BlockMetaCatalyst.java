@@ -29,11 +29,11 @@ public class BlockMetaCatalyst extends BlockAlchemyCatalyst {
     }
 
     @Override
-    public void func_149651_a(IIconRegister p_149651_1_) {
+    public void func_149651_a(IIconRegister iconRegister) {
         // The parent's icons are still registered before the two added here.
-        super.func_149651_a(p_149651_1_);
-        icon = p_149651_1_.func_94245_a("botania:magic_catalyst");
-        toPool = p_149651_1_.func_94245_a("botania:alchemyCatalyst3");
+        super.func_149651_a(iconRegister);
+        icon = iconRegister.func_94245_a("botania:magic_catalyst");
+        toPool = iconRegister.func_94245_a("botania:alchemyCatalyst3");
     }
 
     /**

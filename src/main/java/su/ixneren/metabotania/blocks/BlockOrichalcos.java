@@ -30,17 +30,17 @@ public class BlockOrichalcos extends Block {
     IIcon icon = null;
 
     @Override
-    public void func_149651_a(IIconRegister p_149651_1_) {
-        icon = p_149651_1_.func_94245_a("botania:blockorichalcos");
+    public void func_149651_a(IIconRegister iconRegister) {
+        icon = iconRegister.func_94245_a("botania:blockorichalcos");
     }
 
     @Override
-    public IIcon func_149691_a(int p_149691_1_, int p_149691_2_) {
+    public IIcon func_149691_a(int side, int meta) {
         return icon;
     }
 
     @Override
-    public IIcon func_149673_e(IBlockAccess p_149673_1_, int p_149673_2_, int p_149673_3_, int p_149673_4_, int p_149673_5_) {
+    public IIcon func_149673_e(IBlockAccess world, int x, int y, int z, int side) {
         return icon;
     }
 }

@@ -25,14 +25,14 @@ public class RenderFlugel extends RenderLiving {
     }
 
     @Override
-    protected ResourceLocation func_110775_a(Entity p_110775_1_) {
+    protected ResourceLocation func_110775_a(Entity entity) {
         return TEXTURE_URL;
     }
 
     @Override
-    public void func_76986_a(EntityLiving p_76986_1_, double p_76986_2_, double p_76986_4_, double p_76986_6_, float p_76986_8_, float p_76986_9_) {
-        super.func_76986_a(p_76986_1_, p_76986_2_, p_76986_4_, p_76986_6_, p_76986_8_, p_76986_9_);
+    public void func_76986_a(EntityLiving entity, double x, double y, double z, float yaw, float partialTicks) {
+        super.func_76986_a(entity, x, y, z, yaw, partialTicks);
         // The cast means every entity given to this renderer must implement IBotaniaBoss.
-        BossBarHandler.setCurrentBoss((IBotaniaBoss) p_76986_1_);
+        BossBarHandler.setCurrentBoss((IBotaniaBoss) entity);
     }
 }

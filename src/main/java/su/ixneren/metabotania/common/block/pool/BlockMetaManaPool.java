@@ -58,8 +58,8 @@ public class BlockMetaManaPool extends Block implements ITileEntityProvider, IWa
     }
 
     @Override
-    public void func_149651_a(IIconRegister par1IconRegister) {
-        manaIcon = IconHelper.forName(par1IconRegister, "manaWater");
+    public void func_149651_a(IIconRegister iconRegister) {
+        manaIcon = IconHelper.forName(iconRegister, "manaWater");
         RenderingRegistry.registerBlockHandler(renderID, new RenderMetaManaPool(renderID));
     }
 
@@ -84,24 +84,24 @@ public class BlockMetaManaPool extends Block implements ITileEntityProvider, IWa
     }
 
     @Override
-    public void func_149670_a(World par1World, int par2, int par3, int par4, Entity par5Entity) {
-        if (par5Entity instanceof EntityItem) {
-            TileMetaManaPool tile = (TileMetaManaPool) par1World.func_147438_o(par2, par3, par4);
+    public void func_149670_a(World world, int x, int y, int z, Entity entity) {
+        if (entity instanceof EntityItem) {
+            TileMetaManaPool tile = (TileMetaManaPool) world.func_147438_o(x, y, z);
             // Nearby players get an update only when the tile reports that the item changed
             // something.
-            if (tile.collideEntityItem((EntityItem) par5Entity))
-                VanillaPacketDispatcher.dispatchTEToNearbyPlayers(par1World, par2, par3, par4);
+            if (tile.collideEntityItem((EntityItem) entity))
+                VanillaPacketDispatcher.dispatchTEToNearbyPlayers(world, x, y, z);
         }
     }
 
     @Override
-    public void func_149749_a(World par1World, int par2, int par3, int par4, Block par5, int par6) {
-        TileMetaManaPool pool = (TileMetaManaPool) par1World.func_147438_o(par2, par3, par4);
+    public void func_149749_a(World world, int x, int y, int z, Block block, int meta) {
+        TileMetaManaPool pool = (TileMetaManaPool) world.func_147438_o(x, y, z);
         // Stored on the block instance, which all positions share, so getDrops can read the last
         // broken pool's flag. It is taken before the super call runs.
         lastFragile = pool.fragile;
 
-        super.func_149749_a(par1World, par2, par3, par4, par5, par6);
+        super.func_149749_a(world, x, y, z, block, meta);
     }
 
     @Override
@@ -142,9 +142,9 @@ public class BlockMetaManaPool extends Block implements ITileEntityProvider, IWa
     }
 
     @Override
-    public IIcon func_149691_a(int par1, int par2) {
+    public IIcon func_149691_a(int side, int meta) {
         // Every side and tier uses livingrock's metadata-0 icon.
-        return ModBlocks.livingrock.func_149691_a(par1, 0);
+        return ModBlocks.livingrock.func_149691_a(side, 0);
     }
 
     @Override
@@ -168,8 +168,8 @@ public class BlockMetaManaPool extends Block implements ITileEntityProvider, IWa
     }
 
     @Override
-    public int func_149736_g(World par1World, int par2, int par3, int par4, int par5) {
-        TileMetaManaPool pool = (TileMetaManaPool) par1World.func_147438_o(par2, par3, par4);
+    public int func_149736_g(World world, int x, int y, int z, int side) {
+        TileMetaManaPool pool = (TileMetaManaPool) world.func_147438_o(x, y, z);
         int val = (int) (pool.getCurrentlyMana() / pool.manaCap * 15.0);
         // Any mana above zero gives at least 1, so a nearly empty pool differs from an empty one.
         if (pool.getCurrentMana() > 0) {
@@ -190,13 +190,13 @@ public class BlockMetaManaPool extends Block implements ITileEntityProvider, IWa
         return true;
     }
     @Override
-    public AxisAlignedBB func_149668_a(World p_149668_1_, int p_149668_2_, int p_149668_3_, int p_149668_4_) {
-        return super.func_149668_a(p_149668_1_, p_149668_2_, p_149668_3_, p_149668_4_);
+    public AxisAlignedBB func_149668_a(World world, int x, int y, int z) {
+        return super.func_149668_a(world, x, y, z);
     }
 
     @Override
-    public void func_149719_a(IBlockAccess p_149719_1_, int p_149719_2_, int p_149719_3_, int p_149719_4_) {
-        super.func_149719_a(p_149719_1_, p_149719_2_, p_149719_3_, p_149719_4_);
+    public void func_149719_a(IBlockAccess world, int x, int y, int z) {
+        super.func_149719_a(world, x, y, z);
     }
 
     @Override

@@ -36,13 +36,13 @@ public class ItemMetaManaRing extends ItemManaRing {
   }
 
   @Override
-  public void func_94581_a(IIconRegister p_94581_1_) {
+  public void func_94581_a(IIconRegister iconRegister) {
     // Texture name is the unlocalized name without "item.", under the MetaBotania domain.
-    itemIcon = p_94581_1_.func_94245_a("MetaBotania:" + func_77658_a().replace("item.", ""));
+    itemIcon = iconRegister.func_94245_a("MetaBotania:" + func_77658_a().replace("item.", ""));
   }
 
   @Override
-  public IIcon func_77650_f(ItemStack p_77650_1_) {
+  public IIcon func_77650_f(ItemStack stack) {
     return itemIcon;
   }
 

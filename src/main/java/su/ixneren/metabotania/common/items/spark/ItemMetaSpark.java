@@ -51,16 +51,16 @@ public class ItemMetaSpark extends Item implements IManaGivingItem {
   }
 
   @Override
-  public String func_77657_g(ItemStack p_77657_1_) {
+  public String func_77657_g(ItemStack stack) {
     // Metadata is appended with ":" so each spark variant has its own name.
-    return super.func_77657_g(p_77657_1_) + ":" + p_77657_1_.func_77960_j();
+    return super.func_77657_g(stack) + ":" + stack.func_77960_j();
   }
 
   @Override
-  public void func_94581_a(IIconRegister p_94581_1_) {
+  public void func_94581_a(IIconRegister iconRegister) {
     // Loop runs 1 to count but stores at i - 1, so textures are named _inv_0 to _inv_(count-1).
     for(int i = 1; i <= itemSparkCount; i++)
-      icons[i - 1] = p_94581_1_.func_94245_a(String.format("%s:%s_inv_%s", "MetaBotania", name, i - 1));
+      icons[i - 1] = iconRegister.func_94245_a(String.format("%s:%s_inv_%s", "MetaBotania", name, i - 1));
   }
 
   @Override
@@ -81,7 +81,7 @@ public class ItemMetaSpark extends Item implements IManaGivingItem {
                                 // below its length.
                                 spark.setTRANSFER_RATE(MetaBotaniaConfig.meta_spark.sparkTransferRate[stack.func_77960_j()]);
                                 // Spark sits centred on the block, 1.5 above its base.
-                                spark.func_70107_b((double) x + 0.5, (double) y + 1.5, (double) z + 0.5);
+                                spark.func_70107_b(x + 0.5, y + 1.5, z + 0.5);
                                 world.func_72838_d(spark);
                                 attach.attachSpark(spark);
                                 // Sends the tile update so nearby clients see the attached spark.
@@ -95,8 +95,8 @@ public class ItemMetaSpark extends Item implements IManaGivingItem {
   }
 
   @Override
-  public IIcon func_77617_a(int p_77617_1_) {
+  public IIcon func_77617_a(int meta) {
     // Metadata indexes straight into icons, so it must be below the variant count.
-    return icons[p_77617_1_];
+    return icons[meta];
   }
 }

@@ -77,12 +77,12 @@ public abstract class ItemTerraPickMixin extends ItemManasteelPick implements IM
     }
 
     @Overwrite
-    public void func_77624_a(ItemStack par1ItemStack, EntityPlayer par2EntityPlayer, List list, boolean adv)
+    public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean adv)
     {
         // The rank key is a format pattern, and the tier name fills its placeholder. Any "&" in
         // the result becomes the formatting sign "§".
         String rank = StatCollector.func_74838_a("botaniamisc.toolRank");
-        String tier = StatCollector.func_74838_a("botania.rank" + getLevel(par1ItemStack));
+        String tier = StatCollector.func_74838_a("botania.rank" + getLevel(stack));
 
         list.add(String.format(rank, tier).replaceAll("&", "§"));
 
