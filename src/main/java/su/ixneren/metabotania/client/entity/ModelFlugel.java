@@ -68,10 +68,10 @@ public class ModelFlugel extends ModelBiped
 		GL11.glEnable(GL11.GL_BLEND);
 		GL11.glDisable(GL11.GL_CULL_FACE);
 		GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
-		float f10 = icon.func_94209_e();
-		float f11 = icon.func_94212_f();
-		float f12 = icon.func_94206_g();
-		float f13 = icon.func_94210_h();
+		float minU = icon.func_94209_e();
+		float maxU = icon.func_94212_f();
+		float minV = icon.func_94206_g();
+		float maxV = icon.func_94210_h();
 
 		float inverseScale = 1F / scale;
 
@@ -86,7 +86,7 @@ public class ModelFlugel extends ModelBiped
 		if (color != -1)
 			GL11.glScaled(1, 1, 0.5);
 
-		ItemRenderer.func_78439_a(Tessellator.field_78398_a, f11, f12, f10, f13, icon.func_94211_a(), icon.func_94216_b(), 0.03125F);
+		ItemRenderer.func_78439_a(Tessellator.field_78398_a, maxU, minV, minU, maxV, icon.func_94211_a(), icon.func_94216_b(), 0.03125F);
 
 		if (color != -1)
 			GL11.glScaled(1, 1, 2);
@@ -105,7 +105,7 @@ public class ModelFlugel extends ModelBiped
 		if (color != -1)
 			GL11.glScaled(1, 1, 0.5);
 
-		ItemRenderer.func_78439_a(Tessellator.field_78398_a, f11, f12, f10, f13, icon.func_94211_a(), icon.func_94216_b(), 0.03125F);
+		ItemRenderer.func_78439_a(Tessellator.field_78398_a, maxU, minV, minU, maxV, icon.func_94211_a(), icon.func_94216_b(), 0.03125F);
 
 		if (color != -1)
 			GL11.glScaled(1, 1, 2);
@@ -124,7 +124,7 @@ public class ModelFlugel extends ModelBiped
 	 * at full brightness.
 	 */
 	@SideOnly(Side.CLIENT)
-	public void renderHalo(EntityFlugel player, float partialTicks)
+	public void renderHalo(EntityFlugel flugel, float partialTicks)
 	{
 		GL11.glPushMatrix();
 		GL11.glEnable(GL11.GL_BLEND);
@@ -140,8 +140,8 @@ public class ModelFlugel extends ModelBiped
 		GL11.glRotated(30, 1, 0, -1);
 		GL11.glTranslatef(-0.1F, -0.5F, 0.1F);
 		// With no entity, the world tick count still keeps the halo spinning.
-		if (player != null)
-			GL11.glRotatef(player.field_70173_aa + partialTicks, 0.0F, 1.0F, 0.0F);
+		if (flugel != null)
+			GL11.glRotatef(flugel.field_70173_aa + partialTicks, 0.0F, 1.0F, 0.0F);
 		else GL11.glRotatef(Botania.proxy.getWorldElapsedTicks(), 0.0F, 1.0F, 0.0F);
 
 		Tessellator tes = Tessellator.field_78398_a;

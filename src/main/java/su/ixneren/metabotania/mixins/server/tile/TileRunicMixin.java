@@ -1,9 +1,7 @@
 package su.ixneren.metabotania.mixins.server.tile;
 
-import java.util.Iterator;
 import java.util.List;
 
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.inventory.ISidedInventory;
@@ -77,18 +75,15 @@ public abstract class TileRunicMixin extends TileSimpleInventory implements ISid
         // Items are pulled from the block space only on the server, and only while no recipe is
         // waiting for mana.
         if (!this.field_145850_b.field_72995_K && this.manaToGet == 0) {
-            List<EntityItem> items = this.field_145850_b.func_72872_a(EntityItem.class, AxisAlignedBB.func_72330_a((double)this.field_145851_c, (double)this.field_145848_d, (double)this.field_145849_e, (double)(this.field_145851_c + 1), (double)(this.field_145848_d + 1), (double)(this.field_145849_e + 1)));
-            Iterator iterator = items.iterator();
-
-            while(iterator.hasNext()) {
-                EntityItem item = (EntityItem)iterator.next();
+            List<EntityItem> items = this.field_145850_b.func_72872_a(EntityItem.class, AxisAlignedBB.func_72330_a(this.field_145851_c, this.field_145848_d, this.field_145849_e, this.field_145851_c + 1, this.field_145848_d + 1, this.field_145849_e + 1));
+            for (EntityItem item : items) {
                 // Livingrock is left on the ground and not absorbed, along with dead entities and
                 // entities with no stack.
                 if (!item.field_70128_L && item.func_92059_d() != null && item.func_92059_d().func_77973_b() != Item.func_150898_a(ModBlocks.livingrock)) {
                     ItemStack stack = item.func_92059_d();
                     // The entity is removed only when addItem reports success and the whole stack
                     // was consumed.
-                    if (this.addItem((EntityPlayer)null, stack) && stack.field_77994_a == 0) {
+                    if (this.addItem(null, stack) && stack.field_77994_a == 0) {
                         item.func_70106_y();
                     }
                 }
@@ -111,7 +106,7 @@ public abstract class TileRunicMixin extends TileSimpleInventory implements ISid
 
         if (this.cooldown > 0) {
             --this.cooldown;
-            Botania.proxy.wispFX(this.func_145831_w(), (double)this.field_145851_c + Math.random(), (double)this.field_145848_d + 0.8, (double)this.field_145849_e + Math.random(), 0.2F, 0.2F, 0.2F, 0.2F, -0.025F);
+            Botania.proxy.wispFX(this.func_145831_w(), this.field_145851_c + Math.random(), this.field_145848_d + 0.8, this.field_145849_e + Math.random(), 0.2F, 0.2F, 0.2F, 0.2F, -0.025F);
         }
 
         int newSignal = 0;
@@ -170,13 +165,12 @@ public abstract class TileRunicMixin extends TileSimpleInventory implements ISid
     public ISparkEntity getAttachedSpark() {
         // Looks for sparks in the one-block space directly above the altar.
         List sparks =
-                this.field_145850_b.func_72872_a(ISparkEntity.class, AxisAlignedBB.func_72330_a(this.field_145851_c, this.field_145848_d + 1, this.field_145849_e, this.field_145851_c + 1, this.field_145848_d + 1 + 1, this.field_145849_e + 1));
+                this.field_145850_b.func_72872_a(ISparkEntity.class, AxisAlignedBB.func_72330_a(this.field_145851_c, this.field_145848_d + 1, this.field_145849_e, this.field_145851_c + 1, this.field_145848_d + 2, this.field_145849_e + 1));
 
         // A spark counts as attached only when exactly one is found. With zero or several, none is
         // returned.
         if(sparks.size() == 1) {
-            Entity e = (Entity)sparks.get(0);
-            return (ISparkEntity)e;
+            return (ISparkEntity) sparks.get(0);
         }
         return null;
     }
