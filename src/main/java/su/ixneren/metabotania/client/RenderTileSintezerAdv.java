@@ -36,10 +36,10 @@ public class RenderTileSintezerAdv extends TileEntitySpecialRenderer {
     @Override
     public void func_147500_a(TileEntity tileentity, double x, double y, double z, float pticks) {
         // The cast means this renderer may only be bound to TileManaSintezerAdv.
-        ItemStack _stack = ((BlockManaSintezerAdv.TileManaSintezerAdv)tileentity).func_70301_a(0);
+        ItemStack stack = ((BlockManaSintezerAdv.TileManaSintezerAdv)tileentity).func_70301_a(0);
 
-        if(_stack!=null)
-            renderItem(_stack.func_77946_l(),x,y,z,pticks,tileentity,4);
+        if(stack!=null)
+            renderItem(stack.func_77946_l(),x,y,z,pticks,tileentity,4);
 
         GL11.glPushMatrix();
         GL11.glEnable(32826);

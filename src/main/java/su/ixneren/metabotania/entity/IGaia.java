@@ -24,10 +24,10 @@ public interface IGaia {
     }
 
     /**
-     * The flag tells whether the damage comes from a player, so implementers can use a different
-     * cap.
+     * The most damage one player's hit does; the flag tells whether the hit is critical, so
+     * implementers can use a different cap.
      */
-    int getMaxDamageFromPlayer(boolean fromPlayer);
+    int getMaxDamageFromPlayer(boolean crit);
 
     boolean _spawnMissile();
 

@@ -109,22 +109,22 @@ public class KillGaiaItem extends ItemSword {
         return 0;
     }
 
-    public static boolean hasDelay(EntityPlayer playerMP) {
-        NBTTagCompound tag = playerMP.getEntityData();
+    public static boolean hasDelay(EntityPlayer player) {
+        NBTTagCompound tag = player.getEntityData();
         if (tag == null) return false;
         // Player data holds the cooldown start in milliseconds; the config value is in seconds, so
         // 60 becomes 60000 ms.
         return tag.func_74764_b(KEY) && System.currentTimeMillis() - tag.func_74763_f(KEY) < TimeUnit.SECONDS.toMillis(MetaBotania.config.getCd_user_kill_gaia());
     }
 
-    public static void setDelay(EntityPlayer playerMP) {
-        NBTTagCompound tag = playerMP.getEntityData();
-        long cooldown = Calendar.getInstance().getTimeInMillis();
+    public static void setDelay(EntityPlayer player) {
+        NBTTagCompound tag = player.getEntityData();
+        long now = Calendar.getInstance().getTimeInMillis();
         if (tag != null) {
-            tag.func_74772_a(KEY, cooldown);
+            tag.func_74772_a(KEY, now);
             // The same timestamp is copied onto the held stack so the tooltip can show the
             // recharge without the player's data.
-            ItemNBTHelper.setLong(playerMP.func_70694_bm(), KEY, cooldown);
+            ItemNBTHelper.setLong(player.func_70694_bm(), KEY, now);
         }
     }
 
@@ -167,8 +167,8 @@ public class KillGaiaItem extends ItemSword {
         // for every level the kill table can reach.
         int chance = MetaBotania.config.getChance_double_drop_kill_gaia()[currentLevel];
         list.add(StatCollector.func_74838_a("gaia.kill.double").replace("%S", Integer.toString(chance)));
-        int add4 = MetaBotania.config.getChance_additional_drop_kill_gaia()[currentLevel];
-        list.add(StatCollector.func_74838_a("gaia.kill.additional").replace("%S", Integer.toString(add4)));
+        int additionalChance = MetaBotania.config.getChance_additional_drop_kill_gaia()[currentLevel];
+        list.add(StatCollector.func_74838_a("gaia.kill.additional").replace("%S", Integer.toString(additionalChance)));
         list.add("");
         // The drop list is shown only while Shift is held; otherwise a hint line is shown.
         if (!GuiScreen.func_146272_n()) list.add(StatCollector.func_74838_a("gaia.kill.additionalList"));
@@ -186,8 +186,8 @@ public class KillGaiaItem extends ItemSword {
 
                 ItemStack st = new ItemStack((Item) obj, Integer.parseInt(data[2]), Integer.parseInt(data[1]));
                 // A missing fourth field means the drop is always given.
-                int _chance = data.length == 4 ? Integer.parseInt(data[3]) : 100;
-                list.add(st.field_77994_a + "x " + st.func_82833_r() + ": " + _chance + "%");
+                int dropChance = data.length == 4 ? Integer.parseInt(data[3]) : 100;
+                list.add(st.field_77994_a + "x " + st.func_82833_r() + ": " + dropChance + "%");
             }
         }
     }

@@ -85,17 +85,17 @@ public class TileManaCharger extends TileSimpleInventory implements ISparkAttach
 
         // Budget scales with fill level and splits evenly: with 100000 transfer, 50% full and 4
         // items, each item gets 12500 before dividing by mana per operation.
-        int toWands = (int) ((getMANA_TRANSFER() * (((double) mana) / getMaxMana())) / toCharge.size());
+        int toItems = (int) ((getMANA_TRANSFER() * (((double) mana) / getMaxMana())) / toCharge.size());
 
         toCharge.forEach(e -> {
             if(e.func_77973_b() instanceof IManaItem) {
                 IManaItem manaItem = (IManaItem) e.func_77973_b();
                 // Integer division: a share smaller than mana per operation gives zero, so nothing
                 // is charged unless an Asgard item is present.
-                int toThisWand = toWands / getMana_per_operation();
+                int toThisItem = toItems / getMana_per_operation();
 
-                if(toThisWand > 0 || hasAsgard) {
-                    int manaToPut = Math.min(toThisWand,manaItem.getMaxMana(e) - manaItem.getMana(e));
+                if(toThisItem > 0 || hasAsgard) {
+                    int manaToPut = Math.min(toThisItem,manaItem.getMaxMana(e) - manaItem.getMana(e));
                     if(!hasAsgard) {
                         manaItem.addMana(e,manaToPut);
                         // Pool pays manaToPut times the per-operation cost, clamped at zero by

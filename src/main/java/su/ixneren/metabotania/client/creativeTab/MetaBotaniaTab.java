@@ -8,8 +8,8 @@ import su.ixneren.metabotania.proxy.CommonProxy;
 
 public class MetaBotaniaTab extends CreativeTabs {
 
-    public MetaBotaniaTab(String lable) {
-        super(lable);
+    public MetaBotaniaTab(String label) {
+        super(label);
     }
 
     @Override

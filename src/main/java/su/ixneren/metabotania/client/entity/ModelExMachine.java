@@ -520,21 +520,21 @@ public class ModelExMachine extends ModelBase {
         this.leftarm.field_78795_f -= MathHelper.func_76126_a(ageInTicks * 0.067f) * 0.05f;
 
         // Any entity that is not an EntityExMachine throws ClassCastException here.
-        EntityExMachine entityDemon = (EntityExMachine)entity;
-        int stage = entityDemon.getStage();
+        EntityExMachine exMachine = (EntityExMachine)entity;
+        int stage = exMachine.getStage();
         // Above stage 9 both arms get the same X angle, replacing the swing and bob set above. Z
         // keeps its sway.
         if (stage > 9) {
             // The wave stays in -1..1 and the angle in -2.3..-0.7 rad. Example: stage 10 and yaw 0
             // give 10 % 15 = 10, |10 - 7.5| = 2.5, and (2.5 - 3.75) / 3.75 ≈ -0.333, so the angle
             // is about -1.767.
-            this.rightarm.field_78795_f = -1.5f + 0.8f * func_78172_a((float)stage - netHeadYaw, 15.0f);
-            this.leftarm.field_78795_f = -1.5f + 0.8f * func_78172_a((float)stage - netHeadYaw, 15.0f);
+            this.rightarm.field_78795_f = -1.5f + 0.8f * triangleWave(stage - netHeadYaw, 15.0f);
+            this.leftarm.field_78795_f = -1.5f + 0.8f * triangleWave(stage - netHeadYaw, 15.0f);
         }
     }
 
     // Triangle wave between -1 and 1 with the given period.
-    private float func_78172_a(float value, float period)
+    private float triangleWave(float value, float period)
     {
         // Java's % keeps the sign of the dividend, so adding the period and taking % again brings
         // a negative value into 0..period as well: -5 with period 15 gives 10.

@@ -27,10 +27,10 @@ public abstract class ItemTerraPickMixin extends ItemManasteelPick implements IM
     @Overwrite
     public void func_150895_a(Item item, CreativeTabs tab, List list) {
         // One stack per configured level threshold
-        Arrays.stream(MetaBotania.config.getLevel_pick()).forEach(e -> {
-            ItemStack i = new ItemStack(item);
-            setManaSage(i, e);
-            list.add(i);
+        Arrays.stream(MetaBotania.config.getLevel_pick()).forEach(mana -> {
+            ItemStack stack = new ItemStack(item);
+            setManaSafe(stack, mana);
+            list.add(stack);
         });
     }
 
@@ -38,8 +38,8 @@ public abstract class ItemTerraPickMixin extends ItemManasteelPick implements IM
      * Mana is kept as a double under the "mana" key. That lets it go past the int range the
      * interface methods use.
      */
-    private void setManaSage(ItemStack i, double e) {
-        ItemNBTHelper.setDouble(i, "mana", e);
+    private void setManaSafe(ItemStack stack, double mana) {
+        ItemNBTHelper.setDouble(stack, "mana", mana);
     }
 
     /**
@@ -100,7 +100,7 @@ public abstract class ItemTerraPickMixin extends ItemManasteelPick implements IM
         double am = getManaSafe(stack);
         // Adding the int amount happens in double arithmetic. An overflow there yields infinity,
         // which the min then caps at Double.MAX_VALUE.
-        setManaSage(stack,Math.min(Double.MAX_VALUE, am + mana));
+        setManaSafe(stack,Math.min(Double.MAX_VALUE, am + mana));
     }
 
     @Overwrite(remap = false)
