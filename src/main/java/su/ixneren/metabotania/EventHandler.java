@@ -57,7 +57,7 @@ public class EventHandler {
     }
 
     @SubscribeEvent
-    public void interact(net.minecraftforge.event.entity.player.PlayerInteractEvent event) {
+    public void interact(PlayerInteractEvent event) {
         if (event.world.field_72995_K) return;
         if (event.action != PlayerInteractEvent.Action.RIGHT_CLICK_BLOCK) return;
         ItemStack held = event.entityPlayer.func_70694_bm();

@@ -10,7 +10,6 @@ import tconstruct.library.crafting.LiquidCasting;
 import tconstruct.library.tools.ToolMaterial;
 
 public class TConstructRegistry {
-    public static final TConstructRegistry instance = new TConstructRegistry();
     public static final Map<Integer, ToolMaterial> toolMaterials = new LinkedHashMap<>();
     public static final List<Integer> defaultToolPartMaterials = new ArrayList<>(), defaultShardMaterials = new ArrayList<>();
     private static final LiquidCasting tableCasting = new LiquidCasting(), basinCasting = new LiquidCasting();

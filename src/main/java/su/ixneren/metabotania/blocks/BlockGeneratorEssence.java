@@ -229,7 +229,7 @@ public class BlockGeneratorEssence extends BlockContainer {
         }
 
         void particlesTowards(Entity e) {
-            final Vector3 thisVec = Vector3.fromEntityCenter((Entity) e);
+            final Vector3 thisVec = Vector3.fromEntityCenter(e);
             Vector3 receiverVec = Vector3.fromTileEntityCenter(this);
             final double rc = 0.45;
             thisVec.add((Math.random() - 0.5) * rc, (Math.random() - 0.5) * rc, (Math.random() - 0.5) * rc);

@@ -198,12 +198,12 @@ public class BlockManaSintezer extends BlockContainer
 
             // The budget for one pass is split evenly between the wands that still need vis. For
             // example, 100000 over 3 wands gives 33333 each, and the remainder is dropped.
-            final int[] toWands = {getMANA_TRANSFER() / toCharge.size()};
+            int toWands = getMANA_TRANSFER() / toCharge.size();
 
             toCharge.forEach(e -> {
                 // The mana budget becomes vis units, e.g. 33333 / 100 = 333. mana_per_operation is
                 // the divisor here, so it has to be above zero.
-                int toThisWand = toWands[0] / getMana_per_operation();
+                int toThisWand = toWands / getMana_per_operation();
                 ItemWandCasting wand = (ItemWandCasting) e.func_77973_b();
                 // Primal aspects are filled in list order, so earlier aspects use up the budget
                 // first.

@@ -2,7 +2,6 @@ package su.ixneren.metabotania.blocks;
 
 import fox.spiteful.avaritia.compat.botania.SubTileCheaty;
 
-import net.minecraft.item.ItemStack;
 import net.minecraft.util.IIcon;
 
 import su.ixneren.metabotania.MetaBotania;
@@ -25,6 +24,6 @@ public class SubTileCheatyDragon extends SubTileCheaty {
 
     public IIcon getIcon() {
         // The icon comes from the signature registered under this name.
-        return BotaniaAPI.getSignatureForName("asgardandeliondragon").getIconForStack((ItemStack) null);
+        return BotaniaAPI.getSignatureForName("asgardandeliondragon").getIconForStack(null);
     }
 }

@@ -30,9 +30,6 @@ public class RenderTileSintezerAdv extends TileEntitySpecialRenderer {
      */
     private int modelID = -1;
 
-    public RenderTileSintezerAdv() {
-    }
-
     @Override
     public void func_147500_a(TileEntity tileentity, double x, double y, double z, float pticks) {
         // The cast means this renderer may only be bound to TileManaSintezerAdv.
@@ -67,7 +64,6 @@ public class RenderTileSintezerAdv extends TileEntitySpecialRenderer {
      */
     private void renderItem(ItemStack stack, double x, double y, double z, float pticks, TileEntity tileEntity, int index) {
 
-        EntityItem entityitem = null;
         float ticks = Minecraft.func_71410_x().field_71451_h.field_70173_aa + pticks;
         GL11.glPushMatrix();
         // The item bobs by sin(ticks / 16) * 0.05, within ±0.05 blocks, repeating about every 100
@@ -87,7 +83,7 @@ public class RenderTileSintezerAdv extends TileEntitySpecialRenderer {
         GL11.glScalef(size, size, size);
         // This changes the passed stack, so only a copy may be given here.
         stack.field_77994_a = 1;
-        entityitem = new EntityItem(tileEntity.func_145831_w(), 0.0D, 0.0D, 0.0D, stack);
+        EntityItem entityitem = new EntityItem(tileEntity.func_145831_w(), 0.0D, 0.0D, 0.0D, stack);
         entityitem.field_70290_d = 0.0F;
         RenderManager.field_78727_a.func_147940_a(entityitem, 0.0D, 0.0D, 0.0D, 0.0F, 0.0F);
         // When this check fails, the item is drawn again turned half a turn, so its other face

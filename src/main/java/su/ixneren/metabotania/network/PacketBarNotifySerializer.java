@@ -41,7 +41,6 @@ public class PacketBarNotifySerializer
      * Rebuilds the packet from the one string read back, in the order it was written.
      */
     PacketBarNotify unserialize_PacketBarNotify_Concretic(ByteBuf buf) {
-        PacketBarNotify value = new PacketBarNotify(unserialize_String_Generic(buf));
-        return value;
+        return new PacketBarNotify(unserialize_String_Generic(buf));
     }
 }

@@ -78,7 +78,7 @@ public class CommonProxy {
         casting();
         // Handle modifier and stone-bound values are read from config as doubles and narrowed to
         // float for the material call. Casting gives the parts the same material id from config.
-        TConstructRegistry.addToolMaterial(MetaBotania.config.getId_material_tinker(), "Orichalcons", MetaBotania.config.getHarvest_level_tinker(), MetaBotania.config.getDurability_tinker(), MetaBotania.config.getMining_speed_tinker(), MetaBotania.config.getAttack_damage_tinker(), Double.valueOf(MetaBotania.config.getHandle_modifier_tinker()).floatValue(), MetaBotania.config.getReinforced_tinker(), Double.valueOf(MetaBotania.config.getStone_bound_tinker()).floatValue(), EnumChatFormatting.LIGHT_PURPLE.toString(), 10879159);
+        TConstructRegistry.addToolMaterial(MetaBotania.config.getId_material_tinker(), "Orichalcons", MetaBotania.config.getHarvest_level_tinker(), MetaBotania.config.getDurability_tinker(), MetaBotania.config.getMining_speed_tinker(), MetaBotania.config.getAttack_damage_tinker(), (float) MetaBotania.config.getHandle_modifier_tinker(), MetaBotania.config.getReinforced_tinker(), (float) MetaBotania.config.getStone_bound_tinker(), EnumChatFormatting.LIGHT_PURPLE.toString(), 10879159);
         toolParts();
     }
 
@@ -88,7 +88,6 @@ public class CommonProxy {
      * 144 for one ingot, 432 for three and 1152 for eight.
      */
     public static void casting() {
-        TConstructRegistry instance = TConstructRegistry.instance;
         // Recipes pass false to keep the pattern instead of consuming it, and all share the cast
         // time from config.
         LiquidCasting tableCasting = TConstructRegistry.getTableCasting();

@@ -24,8 +24,7 @@ public class CTMetaRecipeInfusion {
      */
     public static ItemStack getItemStack(IItemStack item) {
         if (item == null) return null;
-        Object internal = item.getInternal();
-        return new ItemStack(((ItemStack) internal).func_77973_b(), item.getAmount(), item.getDamage());
+        return new ItemStack(((ItemStack) item.getInternal()).func_77973_b(), item.getAmount(), item.getDamage());
     }
 
     public static class CTMetaRecipeInfusionAction extends OneWayAction {

@@ -2,7 +2,6 @@ package su.ixneren.metabotania.client.creativeTab;
 
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.item.Item;
-import net.minecraft.item.ItemStack;
 
 import su.ixneren.metabotania.proxy.CommonProxy;
 
@@ -16,6 +15,6 @@ public class MetaBotaniaTab extends CreativeTabs {
     public Item func_78016_d() {
         // The tab icon is the item behind CommonProxy.asgard, which must be set before the tab is
         // drawn.
-        return new ItemStack(CommonProxy.asgard).func_77973_b();
+        return CommonProxy.asgard;
     }
 }

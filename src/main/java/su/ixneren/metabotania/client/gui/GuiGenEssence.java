@@ -37,7 +37,7 @@ public class GuiGenEssence extends GuiContainer {
         int curr = tile.getCurrentMana();
         if(tile.hasAsgard()) curr = max;
         // When max is zero, 0f/0f is NaN and the int cast gives 0, so the bar stays empty.
-        float proc = (float) curr / (float)max;
+        float proc = (float) curr / max;
         int width = (int) (166.0f * proc);
         // Both gradient ends get the same colour. Saturation swings between 0.4 and 1.0, one cycle
         // about every 31 ticks.

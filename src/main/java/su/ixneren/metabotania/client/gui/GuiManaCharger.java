@@ -34,7 +34,7 @@ public class GuiManaCharger extends GuiContainer {
         int curr = tile.getCurrentMana();
         if(tile.hasAsgard()) curr = max;
         // When max is zero, 0f/0f is NaN and the int cast gives 0, so the bar stays empty.
-        float proc = (float) curr / (float)max;
+        float proc = (float) curr / max;
         int width = (int) (150.0f * proc);
         // Both ends share one colour, so the fill is flat. Its saturation pulses between 0.4 and
         // 1.0.

@@ -69,8 +69,8 @@ public class EntityMetaSpark extends Entity implements ISparkEntity, IAdvanceSpa
 
             budget -= amount;
             if (doubles) {
-                ((IDoubleManaReceiver) tile).receiveMana((double) -amount);
-                ((IDoubleManaReceiver) target).receiveMana((double) amount);
+                ((IDoubleManaReceiver) tile).receiveMana(-amount);
+                ((IDoubleManaReceiver) target).receiveMana(amount);
             } else {
                 tile.recieveMana(-amount);
                 target.recieveMana(amount);

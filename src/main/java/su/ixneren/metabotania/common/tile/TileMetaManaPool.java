@@ -76,14 +76,14 @@ public class TileMetaManaPool extends TileEntity implements IManaPool, ISparkAtt
                 amount = (int) Math.min(Math.min(transferRate, manaItem.getMaxMana(stack) - manaItem.getMana(stack)), mana);
                 if (amount <= 0) return false;
                 manaItem.addMana(stack, amount);
-                receiveMana((double) -amount);
+                receiveMana(-amount);
             } else {
                 // Emptied into the pool, bounded by the item's mana and the pool's free space.
                 if (!manaItem.canExportManaToPool(stack, this)) return false;
                 amount = (int) Math.min(Math.min(transferRate, manaItem.getMana(stack)), manaCap - mana);
                 if (amount <= 0) return false;
                 manaItem.addMana(stack, -amount);
-                receiveMana((double) amount);
+                receiveMana(amount);
             }
             return true;
         }
@@ -99,7 +99,7 @@ public class TileMetaManaPool extends TileEntity implements IManaPool, ISparkAtt
             if (needed != null && needed != catalyst) continue;
             if (mana < recipe.getManaToConsume()) return false;
 
-            receiveMana((double) -recipe.getManaToConsume());
+            receiveMana(-recipe.getManaToConsume());
             if (--stack.field_77994_a <= 0) item.func_70106_y();
             EntityItem output = new EntityItem(field_145850_b, field_145851_c + 0.5, field_145848_d + 0.6, field_145849_e + 0.5, recipe.getOutput().func_77946_l());
             field_145850_b.func_72838_d(output);
@@ -139,7 +139,7 @@ public class TileMetaManaPool extends TileEntity implements IManaPool, ISparkAtt
 
     @Override
     public void recieveMana(int amount) {
-        receiveMana((double) amount);
+        receiveMana(amount);
     }
 
     @Override

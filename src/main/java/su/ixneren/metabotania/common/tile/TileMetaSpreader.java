@@ -99,7 +99,7 @@ public class TileMetaSpreader extends TileEntity implements IManaCollector, ISpr
 
     @Override
     public void recieveMana(int mana) {
-        receiveMana((double) mana);
+        receiveMana(mana);
     }
 
     @Override

@@ -54,6 +54,6 @@ public class ItemMetaManaRing extends ItemManaRing {
   @Override
   public float getManaFractionForDisplay(ItemStack stack) {
     // Float division gives a 0 to 1 fraction rather than an integer result of 0 or 1.
-    return (float) getMana(stack) / (float) getMaxMana(stack);
+    return (float) getMana(stack) / getMaxMana(stack);
   }
 }

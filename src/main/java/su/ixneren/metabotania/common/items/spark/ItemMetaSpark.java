@@ -58,9 +58,9 @@ public class ItemMetaSpark extends Item implements IManaGivingItem {
 
   @Override
   public void func_94581_a(IIconRegister iconRegister) {
-    // Loop runs 1 to count but stores at i - 1, so textures are named _inv_0 to _inv_(count-1).
-    for(int i = 1; i <= itemSparkCount; i++)
-      icons[i - 1] = iconRegister.func_94245_a(String.format("%s:%s_inv_%s", "MetaBotania", name, i - 1));
+    // Textures are named _inv_0 to _inv_(count-1), one per metadata.
+    for(int i = 0; i < itemSparkCount; i++)
+      icons[i] = iconRegister.func_94245_a(String.format("%s:%s_inv_%s", "MetaBotania", name, i));
   }
 
   @Override

@@ -48,7 +48,7 @@ public abstract class EntityDopplegangerMixin extends Entity implements IGaia {
         // While doubleDrop is set, each drop spawns an extra copy of the stack before the normal
         // drop, so one kill yields two.
         if(this.doubleDrop){
-            EntityItem entityitem = new EntityItem(this.field_70170_p, this.field_70165_t, this.field_70163_u + (double)offsetY, this.field_70161_v, stack.func_77946_l());
+            EntityItem entityitem = new EntityItem(this.field_70170_p, this.field_70165_t, this.field_70163_u + offsetY, this.field_70161_v, stack.func_77946_l());
             this.field_70170_p.func_72838_d(entityitem);
         }
 

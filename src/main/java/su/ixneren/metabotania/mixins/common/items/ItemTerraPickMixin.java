@@ -90,8 +90,7 @@ public abstract class ItemTerraPickMixin extends ItemManasteelPick implements IM
 
     private static double getManaSafe(ItemStack stack) {
         // A missing tag reads as 0.
-        Double mana = ItemNBTHelper.getDouble(stack, "mana", 0);
-        return mana;
+        return ItemNBTHelper.getDouble(stack, "mana", 0);
     }
 
     @Override
