@@ -17,6 +17,8 @@ import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.DamageSource;
 
+import org.lwjgl.input.Keyboard;
+
 import su.ixneren.metabotania.blocks.IRecipeInfusion;
 import su.ixneren.metabotania.blocks.SubTileCheatyAdvance;
 import su.ixneren.metabotania.blocks.SubTileCheatyDragon;
@@ -108,10 +110,10 @@ public class MetaBotania {
         entity.func_70645_a(DamageSource.func_76365_a(player));
     }
 
-    // Holding key code 42 shows the full number; otherwise the value is cut down to a whole-unit
+    // Holding left Shift shows the full number; otherwise the value is cut down to a whole-unit
     // suffix by floor, so 1,500,000 shows as "1M" and 999,999 shows as "999K".
     public static String formatDouble(double data) {
-        if (org.lwjgl.input.Keyboard.isKeyDown(42)) {
+        if (Keyboard.isKeyDown(Keyboard.KEY_LSHIFT)) {
             return String.format("%.0f", data);
         } else {
             // Each bound is inclusive, so exactly 1000 shows as "1000" and not "1K"; anything

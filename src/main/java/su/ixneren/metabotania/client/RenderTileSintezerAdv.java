@@ -14,6 +14,7 @@ import net.minecraftforge.client.model.AdvancedModelLoader;
 import net.minecraftforge.client.model.IModelCustom;
 
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL12;
 
 import su.ixneren.metabotania.blocks.BlockManaSintezerAdv;
 
@@ -39,7 +40,7 @@ public class RenderTileSintezerAdv extends TileEntitySpecialRenderer {
             renderItem(stack.func_77946_l(),x,y,z,pticks,tileentity,4);
 
         GL11.glPushMatrix();
-        GL11.glEnable(32826);
+        GL11.glEnable(GL12.GL_RESCALE_NORMAL);
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
         Minecraft.func_71410_x().field_71446_o.func_110577_a(textures);
 
@@ -48,7 +49,7 @@ public class RenderTileSintezerAdv extends TileEntitySpecialRenderer {
         // that list.
         if(modelID == -1) {
             modelID = GLAllocation.func_74526_a(1);
-            GL11.glNewList(modelID, 4865);
+            GL11.glNewList(modelID, GL11.GL_COMPILE_AND_EXECUTE);
             model.renderAll();
             GL11.glEndList();
         } else

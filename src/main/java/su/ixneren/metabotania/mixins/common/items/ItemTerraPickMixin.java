@@ -63,15 +63,14 @@ public abstract class ItemTerraPickMixin extends ItemManasteelPick implements IM
     @Override
     @Overwrite(remap = false)
     public int getMana(ItemStack stack) {
-        // The return is either Integer.MAX_VALUE or 0. The double-to-int conversion clamps
-        // Double.MAX_VALUE to Integer.MAX_VALUE.
+        // The return is either Integer.MAX_VALUE or 0.
         double mana = getManaSafe(stack);
 
         // At double precision this test only holds when the stored mana is very close to
-        // Double.MAX_VALUE. A gap of 2147483647 is far below the spacing between doubles at that
-        // size.
-        if (Double.MAX_VALUE - mana < 2147483647) {
-            return Double.valueOf(Double.MAX_VALUE).intValue();
+        // Double.MAX_VALUE. A gap of Integer.MAX_VALUE is far below the spacing between doubles at
+        // that size.
+        if (Double.MAX_VALUE - mana < Integer.MAX_VALUE) {
+            return Integer.MAX_VALUE;
         }
         return 0;
     }
