@@ -389,8 +389,8 @@ public class BlockGeneratorEssence extends BlockContainer {
         @Override
         public int[] func_94128_d(int side) {
             if (slots == null) {
-                // Automation reaches slots 0 to 26, the output and the Asgard slot, but not the 12
-                // filter and Asgard slots, and it may only extract, never insert.
+                // Automation reaches only the output slots 0 to 26, not the Asgard slot or the 11
+                // filter slots, and it may only extract, never insert.
                 slots = new int[this.func_70302_i_() - 12];
                 for (int k = 0; k < this.func_70302_i_() - 12; k++) slots[k] = k;
             }

@@ -68,8 +68,8 @@ public class GeneratorMana extends Item {
         if(!(entity instanceof EntityPlayer)) return;
 
         EntityPlayer player = (EntityPlayer) entity;
-        // Damage values of 3 or more use tier 0, and line 171 rewrites the stack's damage to 0 so
-        // later ticks see that tier.
+        // Damage values of 3 or more use tier 0, and the next line rewrites the stack's damage to 0
+        // so later ticks see that tier.
         int type = stack.func_77960_j() < 3 ? stack.func_77960_j() : 0;
         if(stack.func_77960_j() >= 3) stack.func_77964_b(0);
         int transfer = type == 0 ? MetaBotania.config.getGenerator_mana_transfer_0() : type == 1 ? MetaBotania.config.getGenerator_mana_transfer_1() : MetaBotania.config.getGenerator_mana_transfer_2();
@@ -114,7 +114,7 @@ public class GeneratorMana extends Item {
             ItemStack stack = player.field_71071_by.func_70301_a(i);
             if(stack != null && stack.func_77973_b() instanceof IManaItem && ((IManaItem) stack.func_77973_b()).canReceiveManaFromItem(stack, ring)) {
                 IManaItem mana = (IManaItem) stack.func_77973_b();
-                // Full items are left out so they do not take a share of the split at line 178.
+                // Full items are left out so they do not take a share of the split in func_77663_a.
                 if(mana.getMana(stack) < mana.getMaxMana(stack)) {
                     list.add(stack);
                 }
