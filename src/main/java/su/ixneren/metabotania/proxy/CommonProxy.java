@@ -92,30 +92,31 @@ public class CommonProxy {
         // time from config.
         LiquidCasting tableCasting = TConstructRegistry.getTableCasting();
         int id = MetaBotania.config.getId_material_tinker();
-        tableCasting.addCastingRecipe(new ItemStack(TinkerTools.toolRod, 1, id), new FluidStack(fluidOrichalcos, 72), new ItemStack(TinkerSmeltery.metalPattern, 1, 1), false, MetaBotania.config.getTime_create_item_tinker_per_ticks());
-        tableCasting.addCastingRecipe(new ItemStack(TinkerTools.pickaxeHead, 1, id), new FluidStack(fluidOrichalcos, 144), new ItemStack(TinkerSmeltery.metalPattern, 1, 2), false, MetaBotania.config.getTime_create_item_tinker_per_ticks());
-        tableCasting.addCastingRecipe(new ItemStack(TinkerTools.shovelHead, 1, id), new FluidStack(fluidOrichalcos, 144), new ItemStack(TinkerSmeltery.metalPattern, 1, 3), false, MetaBotania.config.getTime_create_item_tinker_per_ticks());
-        tableCasting.addCastingRecipe(new ItemStack(TinkerTools.hatchetHead, 1, id), new FluidStack(fluidOrichalcos, 144), new ItemStack(TinkerSmeltery.metalPattern, 1, 4), false, MetaBotania.config.getTime_create_item_tinker_per_ticks());
-        tableCasting.addCastingRecipe(new ItemStack(TinkerTools.swordBlade, 1, id), new FluidStack(fluidOrichalcos, 144), new ItemStack(TinkerSmeltery.metalPattern, 1, 5), false, MetaBotania.config.getTime_create_item_tinker_per_ticks());
-        tableCasting.addCastingRecipe(new ItemStack(TinkerTools.wideGuard, 1, id), new FluidStack(fluidOrichalcos, 72), new ItemStack(TinkerSmeltery.metalPattern, 1, 6), false, MetaBotania.config.getTime_create_item_tinker_per_ticks());
-        tableCasting.addCastingRecipe(new ItemStack(TinkerTools.handGuard, 1, id), new FluidStack(fluidOrichalcos, 72), new ItemStack(TinkerSmeltery.metalPattern, 1, 7), false, MetaBotania.config.getTime_create_item_tinker_per_ticks());
-        tableCasting.addCastingRecipe(new ItemStack(TinkerTools.crossbar, 1, id), new FluidStack(fluidOrichalcos, 72), new ItemStack(TinkerSmeltery.metalPattern, 1, 8), false, MetaBotania.config.getTime_create_item_tinker_per_ticks());
-        tableCasting.addCastingRecipe(new ItemStack(TinkerTools.binding, 1, id), new FluidStack(fluidOrichalcos, 72), new ItemStack(TinkerSmeltery.metalPattern, 1, 9), false, MetaBotania.config.getTime_create_item_tinker_per_ticks());
-        tableCasting.addCastingRecipe(new ItemStack(TinkerTools.frypanHead, 1, id), new FluidStack(fluidOrichalcos, 144), new ItemStack(TinkerSmeltery.metalPattern, 1, 10), false, MetaBotania.config.getTime_create_item_tinker_per_ticks());
-        tableCasting.addCastingRecipe(new ItemStack(TinkerTools.signHead, 1, id), new FluidStack(fluidOrichalcos, 144), new ItemStack(TinkerSmeltery.metalPattern, 1, 11), false, MetaBotania.config.getTime_create_item_tinker_per_ticks());
-        tableCasting.addCastingRecipe(new ItemStack(TinkerTools.knifeBlade, 1, id), new FluidStack(fluidOrichalcos, 72), new ItemStack(TinkerSmeltery.metalPattern, 1, 12), false, MetaBotania.config.getTime_create_item_tinker_per_ticks());
-        tableCasting.addCastingRecipe(new ItemStack(TinkerTools.chiselHead, 1, id), new FluidStack(fluidOrichalcos, 72), new ItemStack(TinkerSmeltery.metalPattern, 1, 13), false, MetaBotania.config.getTime_create_item_tinker_per_ticks());
-        tableCasting.addCastingRecipe(new ItemStack(TinkerTools.toughRod, 1, id), new FluidStack(fluidOrichalcos, 432), new ItemStack(TinkerSmeltery.metalPattern, 1, 14), false, MetaBotania.config.getTime_create_item_tinker_per_ticks());
-        tableCasting.addCastingRecipe(new ItemStack(TinkerTools.toughBinding, 1, id), new FluidStack(fluidOrichalcos, 432), new ItemStack(TinkerSmeltery.metalPattern, 1, 15), false, MetaBotania.config.getTime_create_item_tinker_per_ticks());
-        tableCasting.addCastingRecipe(new ItemStack(TinkerTools.largePlate, 1, id), new FluidStack(fluidOrichalcos, 1152), new ItemStack(TinkerSmeltery.metalPattern, 1, 16), false, MetaBotania.config.getTime_create_item_tinker_per_ticks());
-        tableCasting.addCastingRecipe(new ItemStack(TinkerTools.broadAxeHead, 1, id), new FluidStack(fluidOrichalcos, 1152), new ItemStack(TinkerSmeltery.metalPattern, 1, 17), false, MetaBotania.config.getTime_create_item_tinker_per_ticks());
-        tableCasting.addCastingRecipe(new ItemStack(TinkerTools.scytheBlade, 1, id), new FluidStack(fluidOrichalcos, 1152), new ItemStack(TinkerSmeltery.metalPattern, 1, 18), false, MetaBotania.config.getTime_create_item_tinker_per_ticks());
-        tableCasting.addCastingRecipe(new ItemStack(TinkerTools.excavatorHead, 1, id), new FluidStack(fluidOrichalcos, 1152), new ItemStack(TinkerSmeltery.metalPattern, 1, 19), false, MetaBotania.config.getTime_create_item_tinker_per_ticks());
-        tableCasting.addCastingRecipe(new ItemStack(TinkerTools.largeSwordBlade, 1, id), new FluidStack(fluidOrichalcos, 1152), new ItemStack(TinkerSmeltery.metalPattern, 1, 20), false, MetaBotania.config.getTime_create_item_tinker_per_ticks());
-        tableCasting.addCastingRecipe(new ItemStack(TinkerTools.hammerHead, 1, id), new FluidStack(fluidOrichalcos, 1152), new ItemStack(TinkerSmeltery.metalPattern, 1, 21), false, MetaBotania.config.getTime_create_item_tinker_per_ticks());
-        tableCasting.addCastingRecipe(new ItemStack(TinkerTools.fullGuard, 1, id), new FluidStack(fluidOrichalcos, 432), new ItemStack(TinkerSmeltery.metalPattern, 1, 22), false, MetaBotania.config.getTime_create_item_tinker_per_ticks());
+        int time = MetaBotania.config.getTime_create_item_tinker_per_ticks();
+        tableCasting.addCastingRecipe(new ItemStack(TinkerTools.toolRod, 1, id), new FluidStack(fluidOrichalcos, 72), new ItemStack(TinkerSmeltery.metalPattern, 1, 1), false, time);
+        tableCasting.addCastingRecipe(new ItemStack(TinkerTools.pickaxeHead, 1, id), new FluidStack(fluidOrichalcos, 144), new ItemStack(TinkerSmeltery.metalPattern, 1, 2), false, time);
+        tableCasting.addCastingRecipe(new ItemStack(TinkerTools.shovelHead, 1, id), new FluidStack(fluidOrichalcos, 144), new ItemStack(TinkerSmeltery.metalPattern, 1, 3), false, time);
+        tableCasting.addCastingRecipe(new ItemStack(TinkerTools.hatchetHead, 1, id), new FluidStack(fluidOrichalcos, 144), new ItemStack(TinkerSmeltery.metalPattern, 1, 4), false, time);
+        tableCasting.addCastingRecipe(new ItemStack(TinkerTools.swordBlade, 1, id), new FluidStack(fluidOrichalcos, 144), new ItemStack(TinkerSmeltery.metalPattern, 1, 5), false, time);
+        tableCasting.addCastingRecipe(new ItemStack(TinkerTools.wideGuard, 1, id), new FluidStack(fluidOrichalcos, 72), new ItemStack(TinkerSmeltery.metalPattern, 1, 6), false, time);
+        tableCasting.addCastingRecipe(new ItemStack(TinkerTools.handGuard, 1, id), new FluidStack(fluidOrichalcos, 72), new ItemStack(TinkerSmeltery.metalPattern, 1, 7), false, time);
+        tableCasting.addCastingRecipe(new ItemStack(TinkerTools.crossbar, 1, id), new FluidStack(fluidOrichalcos, 72), new ItemStack(TinkerSmeltery.metalPattern, 1, 8), false, time);
+        tableCasting.addCastingRecipe(new ItemStack(TinkerTools.binding, 1, id), new FluidStack(fluidOrichalcos, 72), new ItemStack(TinkerSmeltery.metalPattern, 1, 9), false, time);
+        tableCasting.addCastingRecipe(new ItemStack(TinkerTools.frypanHead, 1, id), new FluidStack(fluidOrichalcos, 144), new ItemStack(TinkerSmeltery.metalPattern, 1, 10), false, time);
+        tableCasting.addCastingRecipe(new ItemStack(TinkerTools.signHead, 1, id), new FluidStack(fluidOrichalcos, 144), new ItemStack(TinkerSmeltery.metalPattern, 1, 11), false, time);
+        tableCasting.addCastingRecipe(new ItemStack(TinkerTools.knifeBlade, 1, id), new FluidStack(fluidOrichalcos, 72), new ItemStack(TinkerSmeltery.metalPattern, 1, 12), false, time);
+        tableCasting.addCastingRecipe(new ItemStack(TinkerTools.chiselHead, 1, id), new FluidStack(fluidOrichalcos, 72), new ItemStack(TinkerSmeltery.metalPattern, 1, 13), false, time);
+        tableCasting.addCastingRecipe(new ItemStack(TinkerTools.toughRod, 1, id), new FluidStack(fluidOrichalcos, 432), new ItemStack(TinkerSmeltery.metalPattern, 1, 14), false, time);
+        tableCasting.addCastingRecipe(new ItemStack(TinkerTools.toughBinding, 1, id), new FluidStack(fluidOrichalcos, 432), new ItemStack(TinkerSmeltery.metalPattern, 1, 15), false, time);
+        tableCasting.addCastingRecipe(new ItemStack(TinkerTools.largePlate, 1, id), new FluidStack(fluidOrichalcos, 1152), new ItemStack(TinkerSmeltery.metalPattern, 1, 16), false, time);
+        tableCasting.addCastingRecipe(new ItemStack(TinkerTools.broadAxeHead, 1, id), new FluidStack(fluidOrichalcos, 1152), new ItemStack(TinkerSmeltery.metalPattern, 1, 17), false, time);
+        tableCasting.addCastingRecipe(new ItemStack(TinkerTools.scytheBlade, 1, id), new FluidStack(fluidOrichalcos, 1152), new ItemStack(TinkerSmeltery.metalPattern, 1, 18), false, time);
+        tableCasting.addCastingRecipe(new ItemStack(TinkerTools.excavatorHead, 1, id), new FluidStack(fluidOrichalcos, 1152), new ItemStack(TinkerSmeltery.metalPattern, 1, 19), false, time);
+        tableCasting.addCastingRecipe(new ItemStack(TinkerTools.largeSwordBlade, 1, id), new FluidStack(fluidOrichalcos, 1152), new ItemStack(TinkerSmeltery.metalPattern, 1, 20), false, time);
+        tableCasting.addCastingRecipe(new ItemStack(TinkerTools.hammerHead, 1, id), new FluidStack(fluidOrichalcos, 1152), new ItemStack(TinkerSmeltery.metalPattern, 1, 21), false, time);
+        tableCasting.addCastingRecipe(new ItemStack(TinkerTools.fullGuard, 1, id), new FluidStack(fluidOrichalcos, 432), new ItemStack(TinkerSmeltery.metalPattern, 1, 22), false, time);
         // The arrowhead uses pattern metadata 25, skipping 23 and 24.
-        tableCasting.addCastingRecipe(new ItemStack(TinkerTools.arrowhead, 1, id), new FluidStack(fluidOrichalcos, 144), new ItemStack(TinkerSmeltery.metalPattern, 1, 25), false, MetaBotania.config.getTime_create_item_tinker_per_ticks());
+        tableCasting.addCastingRecipe(new ItemStack(TinkerTools.arrowhead, 1, id), new FluidStack(fluidOrichalcos, 144), new ItemStack(TinkerSmeltery.metalPattern, 1, 25), false, time);
     }
 
     /**
